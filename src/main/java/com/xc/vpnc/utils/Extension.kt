@@ -69,9 +69,9 @@ import retrofit2.HttpException
  * DateTimeParseException. Both instants are compared on the timeline, so the offset of the input
  * does not skew the result. A future timestamp gives negative minutes and shows "Just now".
  */
-fun timeAgo(timestamp: String): String {
+fun String.timeAgo(): String {
     val formatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME
-    val createdAt = OffsetDateTime.parse(timestamp, formatter)
+    val createdAt = OffsetDateTime.parse(this, formatter)
     val now = OffsetDateTime.now(ZoneOffset.UTC)
 
     val minutes = ChronoUnit.MINUTES.between(createdAt, now)
@@ -206,6 +206,8 @@ fun AppCompatActivity.statusBarTransparent() {
             View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
 }
 
+fun statusBarTransparent(activity: AppCompatActivity) = activity.statusBarTransparent()
+
 // Fragment ke liye extension function
 fun Fragment.statusBarTransparent() {
     requireActivity().window.statusBarColor = Color.TRANSPARENT
@@ -216,19 +218,26 @@ fun Fragment.statusBarTransparent() {
 }
 
 /**
- * The color argument is a resource id, not a color int. When textWillBeWhite is false, the light
- * appearance is set and the icons are dark.
+ * Acts on activity, which is the receiver unless given. The color argument is a resource id, not a
+ * color int. The icons are dark (light appearance) unless textWillBeWhite is true; isLight and
+ * isStatusTextColorDark name the same choice the other way round (false gives white icons), and
+ * the last of the three in the parameter list that is passed wins. includesTopPadding = false
+ * states that no top padding is wanted; nothing here pads the content.
  */
 fun Activity.setStatusBarColor(
+    activity: Activity = this,
     @ColorRes color: Int = android.R.color.transparent,
-    textWillBeWhite: Boolean = false
+    textWillBeWhite: Boolean = false,
+    isLight: Boolean = !textWillBeWhite,
+    isStatusTextColorDark: Boolean = isLight,
+    @Suppress("UNUSED_PARAMETER") includesTopPadding: Boolean = false
 ) {
     WindowCompat.getInsetsController(
-        window,
-        window.decorView
-    ).isAppearanceLightStatusBars = !textWillBeWhite
-    window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-    window.statusBarColor = ContextCompat.getColor(this, color)
+        activity.window,
+        activity.window.decorView
+    ).isAppearanceLightStatusBars = isStatusTextColorDark
+    activity.window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+    activity.window.statusBarColor = ContextCompat.getColor(activity, color)
 }
 
 /**
@@ -341,6 +350,10 @@ fun Fragment.moveActivity(activity: Activity) {
     startActivity(intent)
 }
 
+fun moveActivity(from: AppCompatActivity, activity: Activity) = from.moveActivity(activity)
+
+fun moveActivity(from: Fragment, activity: Activity) = from.moveActivity(activity)
+
 fun AppCompatActivity.showToast(msg: String) {
     Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
 }
@@ -348,6 +361,8 @@ fun AppCompatActivity.showToast(msg: String) {
 fun Fragment.showToast(msg: String) {
     Toast.makeText(requireActivity(), msg, Toast.LENGTH_SHORT).show()
 }
+
+fun showToast(activity: AppCompatActivity, msg: String) = activity.showToast(msg)
 
 fun AppCompatActivity.checkInternet() {
     Toast.makeText(this, "Check Internet Connection", Toast.LENGTH_SHORT).show()
@@ -412,6 +427,9 @@ fun AppCompatActivity.showApiErrorToast(throwable: Throwable) {
     }
 }
 
+fun showApiErrorToast(activity: AppCompatActivity, throwable: Throwable) =
+    activity.showApiErrorToast(throwable)
+
 /**
  * Same rules as the activity version. The hosting activity must be an AppCompatActivity or the
  * cast throws.
@@ -460,10 +478,10 @@ fun Fragment.showApiErrorToast(throwable: Throwable) {
  * An empty list, a null list or a failed lookup gives false.
  */
 @SuppressLint("InlinedApi")
-fun hasPermissionInManifest(context: Context, permissionName: String): Boolean {
-    val packageName = context.packageName
+fun Context.hasPermissionInManifest(permissionName: String): Boolean {
+    val packageName = this.packageName
     try {
-        val packageInfo = context.packageManager.getPackageInfo(
+        val packageInfo = packageManager.getPackageInfo(
             packageName,
             PackageManager.GET_PERMISSIONS
         )
@@ -512,13 +530,12 @@ fun getFileSize(context: Context, uri: Uri): Long {
 /**
  * A failed copy gives null. An unknown MIME type sends the part without a content type.
  */
-suspend fun getFileMultiPart(
-    context: Context,
+suspend fun Context.getFileMultiPart(
     contentResolver: ContentResolver,
     fileUri: Uri,
     key: String
 ): MultipartBody.Part? {
-    val file = createLocalFileFromUri(context, contentResolver, fileUri) ?: return null
+    val file = createLocalFileFromUri(this, contentResolver, fileUri) ?: return null
     val fileType = contentResolver.getType(fileUri)
 
     val fileRequestBody = file.asRequestBody(fileType?.toMediaTypeOrNull())
@@ -698,6 +715,9 @@ fun AppCompatActivity.showAd(mInterstitialAd: InterstitialAd?) {
         finish()
     }
 }
+
+fun showAd(activity: AppCompatActivity, mInterstitialAd: InterstitialAd?) =
+    activity.showAd(mInterstitialAd)
 
 /**
  * VPN is checked first because a VPN network usually also reports the transport it runs over, such
