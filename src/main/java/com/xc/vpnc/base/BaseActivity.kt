@@ -17,12 +17,6 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     /**
-     * The same instance as sharedPreference; the JVM name keeps it apart from that property's getter.
-     */
-    @JvmName("sharedPreferenceInstance")
-    fun getSharedPreference(): SharedPreference = sharedPreference
-
-    /**
      * These are only declared here. Each subclass decides when to call them.
      */
     abstract fun initView()
