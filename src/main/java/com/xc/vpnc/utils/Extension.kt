@@ -109,7 +109,7 @@ fun AppCompatActivity.statusBarTransparentWithWhite(){
  */
 fun AppCompatActivity.enableFullScreenUI() {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-        window.decorFitsSystemWindows = false
+        window.setDecorFitsSystemWindows(false)
         window.statusBarColor = Color.TRANSPARENT
         window.insetsController?.apply {
             hide(WindowInsets.Type.navigationBars())

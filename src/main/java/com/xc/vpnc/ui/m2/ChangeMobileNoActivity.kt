@@ -76,7 +76,7 @@ class ChangeMobileNoActivity : BaseActivity() {
         binding.tvGetOTP.setOnClickListener {
             // Rejects an empty number, fewer than 10 characters (a 9-digit entry fails), or no
             // country code; longer numbers are not capped.
-            if (binding.etMobileNo.text.isNullOrEmpty() || binding.etMobileNo.text.length < 10 || binding.tvCountryCode.text.isNullOrEmpty())
+            if (binding.etMobileNo.text.isNullOrEmpty() || binding.etMobileNo.length() < 10 || binding.tvCountryCode.text.isNullOrEmpty())
                 showToast(this, getString(R.string.please_enter_valid_mobile_number))
             else {
                 viewModel.updatedNumberApiHit(
