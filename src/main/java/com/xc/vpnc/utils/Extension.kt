@@ -206,6 +206,9 @@ fun AppCompatActivity.statusBarTransparent() {
             View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
 }
 
+// Each form in this file that takes the activity (or fragment) as its first argument does what
+// the extension of that name does; its JVM name keeps it apart from the extension's JVM signature.
+@JvmName("statusBarTransparentOf")
 fun statusBarTransparent(activity: AppCompatActivity) = activity.statusBarTransparent()
 
 // Fragment ke liye extension function
@@ -350,8 +353,10 @@ fun Fragment.moveActivity(activity: Activity) {
     startActivity(intent)
 }
 
+@JvmName("moveActivityFromActivity")
 fun moveActivity(from: AppCompatActivity, activity: Activity) = from.moveActivity(activity)
 
+@JvmName("moveActivityFromFragment")
 fun moveActivity(from: Fragment, activity: Activity) = from.moveActivity(activity)
 
 fun AppCompatActivity.showToast(msg: String) {
@@ -362,6 +367,7 @@ fun Fragment.showToast(msg: String) {
     Toast.makeText(requireActivity(), msg, Toast.LENGTH_SHORT).show()
 }
 
+@JvmName("showToastOn")
 fun showToast(activity: AppCompatActivity, msg: String) = activity.showToast(msg)
 
 fun AppCompatActivity.checkInternet() {
@@ -427,6 +433,7 @@ fun AppCompatActivity.showApiErrorToast(throwable: Throwable) {
     }
 }
 
+@JvmName("showApiErrorToastOn")
 fun showApiErrorToast(activity: AppCompatActivity, throwable: Throwable) =
     activity.showApiErrorToast(throwable)
 
@@ -716,6 +723,7 @@ fun AppCompatActivity.showAd(mInterstitialAd: InterstitialAd?) {
     }
 }
 
+@JvmName("showAdOn")
 fun showAd(activity: AppCompatActivity, mInterstitialAd: InterstitialAd?) =
     activity.showAd(mInterstitialAd)
 
