@@ -1,10 +1,6 @@
 package com.xc.vpnc.utils
 
-import java.util.ArrayList
-
 /**
- * One route of MapData, made of legs. Starts with an empty list, so legs is never null.
+ * One route of MapData. Nothing reads a route's fields, so it holds none.
  */
-class Routes {
-    var legs: ArrayList<Legs> = ArrayList()
-}
+class Routes
