@@ -236,7 +236,7 @@ public class SharedPreference {
         }
         return new ServerListResponse.Data(
                 context.getString(R.string.n_virginia),
-                Utils.getImgURL(R.drawable.flag_virginia), "NVirginia.ovpn", "", "", 0, 0, ""
+                Utils.INSTANCE.getImgURL(R.drawable.flag_virginia), "NVirginia.ovpn", "", "", 0, 0, ""
         );
     }
 
