@@ -1,0 +1,23 @@
+package com.google.android.gms.ads.rewarded;
+
+/**
+ * Stand-in for AdMob's RewardItem: the reward of a watched rewarded ad.
+ */
+public final class RewardItem {
+
+    private final int amount;
+    private final String type;
+
+    RewardItem(int amount, String type) {
+        this.amount = amount;
+        this.type = type;
+    }
+
+    public int getAmount() {
+        return amount;
+    }
+
+    public String getType() {
+        return type;
+    }
+}
