@@ -7,7 +7,8 @@
  * nothing, unless a test calls setPurchasesPaid(true).
  *
  * Tests: ApiServer s = new ApiServer(); s.start(0); ... s.url() ... s.stop();
- * Alone:  java -cp <classes>:gson-2.8.5.jar apiserver.ApiServer [port]
+ * Alone (after mvn -q compile): java -cp target/classes:<gson-2.8.5.jar> apiserver.ApiServer [port]
+ * prints the URL it serves; the app reaches it with -Dapi.base.url=<that URL> (RetrofitUtil).
  */
 package apiserver;
 
@@ -17,6 +18,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -94,6 +96,7 @@ public class ApiServer {
     }
 
     private static final class ApiError extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         final int status;
 
         ApiError(int status, String message) {
@@ -124,6 +127,9 @@ public class ApiServer {
 
     public void stop() {
         server.stop(0);
+        File[] files = uploadDir.toFile().listFiles();
+        for (File file : files == null ? new File[0] : files) file.delete();
+        uploadDir.toFile().delete();
     }
 
     /** Billing stand-in: purchases with money stay unpaid unless a test sets this to true. */
