@@ -256,7 +256,8 @@ def pin_app_ids(app_res):
                 existing_id_items.add(el.get('name'))
     for kind, name in sorted(app_resources(app_res)):
         field = name.replace('.', '_')
-        if (kind, field) in ids:
+        # aapt1 requires attr to be the package's first type (0x7f01....); R.java's attrs are 0x7f04....
+        if (kind, field) in ids and kind != 'attr':
             pinned[(kind, field)] = ids[(kind, field)]
             publics.append('  <public type="%s" name="%s" id="0x%08x"/>' % (kind, name, ids[(kind, field)]))
             if kind == 'id' and name not in existing_id_items:

@@ -29,7 +29,7 @@ class SkinView @JvmOverloads constructor(
     var edgeColor = Color.TRANSPARENT
     var edgeWidth = 0f
     var textColor: Int? = null
-    var textPadding = 0f
+    var textPadding = 16 * resources.displayMetrics.density
     var centerImage: Drawable? = null
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply { textAlign = Paint.Align.RIGHT }
