@@ -16,6 +16,7 @@ import glob
 import os
 import re
 import shutil
+import struct
 import subprocess
 import sys
 import xml.etree.ElementTree as ET
@@ -256,10 +257,13 @@ def pin_app_ids(app_res):
                 existing_id_items.add(el.get('name'))
     for kind, name in sorted(app_resources(app_res)):
         field = name.replace('.', '_')
-        # aapt1 requires attr to be the package's first type (0x7f01....); R.java's attrs are 0x7f04....
-        if (kind, field) in ids and kind != 'attr':
+        if (kind, field) in ids:
             pinned[(kind, field)] = ids[(kind, field)]
-            publics.append('  <public type="%s" name="%s" id="0x%08x"/>' % (kind, name, ids[(kind, field)]))
+            value = ids[(kind, field)]
+            if kind == 'attr':
+                # aapt1 wants attr as the package's first type; swap_type_ids moves it to R.java's.
+                value = (value & 0xff00ffff) | 0x00010000
+            publics.append('  <public type="%s" name="%s" id="0x%08x"/>' % (kind, name, value))
             if kind == 'id' and name not in existing_id_items:
                 id_items.append('  <item type="id" name="%s"/>' % name)
     os.makedirs(os.path.join(app_res, 'values'), exist_ok=True)
@@ -267,6 +271,93 @@ def pin_app_ids(app_res):
         f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n%s\n%s\n</resources>\n'
                 % ('\n'.join(id_items), '\n'.join(publics)))
     return pinned
+
+
+def swap_type_ids(apk, a, b):
+    """Swaps the type ids a and b of the app package in the linked APK: in resources.arsc (type
+    chunks, type names, references, bag keys and parents) and in every compiled XML file."""
+    def sw(v):
+        if v >> 24 == 0x7f and (v >> 16) & 0xff in (a, b):
+            return (v & 0xff00ffff) | ((a + b - ((v >> 16) & 0xff)) << 16)
+        return v
+
+    def u16(buf, o):
+        return struct.unpack_from('<H', buf, o)[0]
+
+    def u32(buf, o):
+        return struct.unpack_from('<I', buf, o)[0]
+
+    def fix(buf, o):
+        struct.pack_into('<I', buf, o, sw(u32(buf, o)))
+
+    def fix_value(buf, o):  # Res_value: size, res0, dataType, data
+        if buf[o + 3] in (0x01, 0x02, 0x07, 0x08):
+            fix(buf, o + 4)
+
+    def arsc(buf):
+        pos = u16(buf, 2)
+        while pos < len(buf):
+            if u16(buf, pos) == 0x0200:
+                package(buf, pos)
+            pos += u32(buf, pos + 4)
+
+    def package(buf, start):
+        type_strings = start + u32(buf, start + 8 + 4 + 256)
+        count = u32(buf, type_strings + 8)
+        offsets = type_strings + u16(buf, type_strings + 2)
+        if max(a, b) <= count:
+            oa, ob = offsets + 4 * (a - 1), offsets + 4 * (b - 1)
+            va, vb = u32(buf, oa), u32(buf, ob)
+            struct.pack_into('<I', buf, oa, vb)
+            struct.pack_into('<I', buf, ob, va)
+        pos, end = start + u16(buf, start + 2), start + u32(buf, start + 4)
+        while pos < end:
+            kind, header, size = u16(buf, pos), u16(buf, pos + 2), u32(buf, pos + 4)
+            if kind in (0x0201, 0x0202) and buf[pos + 8] in (a, b):
+                buf[pos + 8] = a + b - buf[pos + 8]
+            if kind == 0x0201:
+                entries = pos + u32(buf, pos + 16)
+                for i in range(u32(buf, pos + 12)):
+                    off = u32(buf, pos + header + 4 * i)
+                    if off == 0xffffffff:
+                        continue
+                    e = entries + off
+                    if u16(buf, e + 2) & 0x0001:
+                        fix(buf, e + 8)
+                        for j in range(u32(buf, e + 12)):
+                            m = e + u16(buf, e) + 12 * j
+                            fix(buf, m)
+                            fix_value(buf, m + 4)
+                    else:
+                        fix_value(buf, e + u16(buf, e))
+            pos += size
+
+    def xml(buf):
+        pos = u16(buf, 2)
+        while pos < len(buf):
+            kind, size = u16(buf, pos), u32(buf, pos + 4)
+            if kind == 0x0180:
+                for o in range(pos + u16(buf, pos + 2), pos + size, 4):
+                    fix(buf, o)
+            elif kind == 0x0102:
+                ext = pos + u16(buf, pos + 2)
+                start, step, count = u16(buf, ext + 8), u16(buf, ext + 10), u16(buf, ext + 12)
+                for i in range(count):
+                    fix_value(buf, ext + start + step * i + 12)
+            elif kind == 0x0104:
+                fix_value(buf, pos + u16(buf, pos + 2) + 4)
+            pos += size
+
+    tmp = apk + '.tmp'
+    with zipfile.ZipFile(apk) as src, zipfile.ZipFile(tmp, 'w') as out:
+        for info in src.infolist():
+            data = bytearray(src.read(info))
+            if info.filename == 'resources.arsc':
+                arsc(data)
+            elif info.filename.endswith('.xml') and data[:2] == b'\x03\x00':
+                xml(data)
+            out.writestr(info, bytes(data))
+    os.replace(tmp, apk)
 
 
 def parse_generated_r(path):
@@ -367,6 +458,14 @@ def main():
         sys.exit('aapt failed')
 
     ints, arrays = parse_generated_r(os.path.join(gen, *APP_PACKAGE.split('.'), 'R.java'))
+    linked_attr = (ints[('attr', next(n for t, n in ints if t == 'attr'))] >> 16) & 0xff
+    wanted_attr = (next(v for (t, _), v in committed_ids().items() if t == 'attr') >> 16) & 0xff
+    if linked_attr != wanted_attr:
+        swap_type_ids(apk, linked_attr, wanted_attr)
+        flip = lambda v: (v & 0xff00ffff) | ((linked_attr + wanted_attr - ((v >> 16) & 0xff)) << 16) \
+            if v >> 24 == 0x7f and (v >> 16) & 0xff in (linked_attr, wanted_attr) else v
+        ints = {k: (v if k[0] == 'styleable' else flip(v)) for k, v in ints.items()}
+        arrays = {k: [flip(v) for v in vs] for k, vs in arrays.items()}
     wrong = [(k, v, ints.get(k)) for k, v in pinned.items() if ints.get(k) != v]
     if wrong:
         sys.exit('ids differ from the committed R.java: %s' % wrong[:10])
