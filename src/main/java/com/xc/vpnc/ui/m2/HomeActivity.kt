@@ -86,6 +86,7 @@ class HomeActivity : BaseActivity(), NavItemClickListener {
         enableEdgeToEdge()
         setStatusBarColor(this, isLight = false)
         setContentView(binding.root)
+        initializeAll()
 
         if (savedInstanceState == null) {
             transaction = supportFragmentManager.beginTransaction()
@@ -93,7 +94,6 @@ class HomeActivity : BaseActivity(), NavItemClickListener {
             transaction.commit()
         }
 
-        initializeAll()
         initView()
         initControl()
         observer()
@@ -219,10 +219,10 @@ class HomeActivity : BaseActivity(), NavItemClickListener {
             bundle.putString("redeem", "redeem")
             bundle.putString("points", intent.getStringExtra("points").toString())
             plan.setArguments(bundle)
+            binding.bottomNavigation.selectedItemId = R.id.plan
             val transaction = supportFragmentManager.beginTransaction()
             transaction.replace(R.id.fragmentContainer, plan)
             transaction.commit()
-            binding.bottomNavigation.selectedItemId = R.id.plan
         }
         // POST_NOTIFICATIONS is a runtime permission only from API 33 (TIRAMISU). Lower versions
         // skip the request.
@@ -302,7 +302,6 @@ class HomeActivity : BaseActivity(), NavItemClickListener {
         if (sharedPreference.endDate == Calendar.getInstance().getTimeInMillis().toString()) {
             sharedPreference.isActivePlan = "0"
         }
-        fragment1?.let { transaction.replace(R.id.fragmentContainer, it) }
     }
 
     /**
@@ -504,7 +503,7 @@ class HomeActivity : BaseActivity(), NavItemClickListener {
     override fun clickedItem(index: Int) {
         if (supportFragmentManager.findFragmentById(R.id.fragmentContainer) !is HomeFragment) {
             supportFragmentManager.beginTransaction().remove(HomeFragment()).commit()
-            fragment1?.let { transaction.replace(R.id.fragmentContainer, it) }
+            fragment1?.let { supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, it).commit() }
         }
         if (binding.tvFreeServers.isSelected) {
             if (changeServer != null) changeServer?.newServer(serverLists?.get(index))
