@@ -112,11 +112,9 @@ class HomeActivity : BaseActivity(), NavItemClickListener {
                 dialogBinding.tvTitle.text = getString(R.string.are_you_sure_you_want_to_exit)
                 dialogBinding.tvOkBtn.setOnClickListener {
                     materialdialogBox.dismiss()
-                    isEnabled = false // Disable callback to prevent looping
-                    // With the callback disabled, the re-dispatched back press skips it and
-                    // reaches the next handler or the activity's default handling. Without this,
-                    // the dialog would simply reappear.
-                    onBackPressedDispatcher.onBackPressed()
+                    // Exit closes the screen: a back press dispatched again would reach the tabs'
+                    // fragment back stack first and only pop a tab.
+                    finish()
                 }
                 dialogBinding.tvCancleBtn.setOnClickListener {
                     materialdialogBox.dismiss()
@@ -503,7 +501,7 @@ class HomeActivity : BaseActivity(), NavItemClickListener {
     override fun clickedItem(index: Int) {
         if (supportFragmentManager.findFragmentById(R.id.fragmentContainer) !is HomeFragment) {
             supportFragmentManager.beginTransaction().remove(HomeFragment()).commit()
-            fragment1?.let { supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, it).commit() }
+            fragment1?.let { supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, it).commitNow() }
         }
         if (binding.tvFreeServers.isSelected) {
             if (changeServer != null) changeServer?.newServer(serverLists?.get(index))
