@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.lottie.LottieAnimationView
 import com.xc.vpnc.ApiServerRule
 import com.xc.vpnc.R
 import com.xc.vpnc.ui.m2.fragments.AccountFragment
@@ -83,7 +84,9 @@ class HomeActivityTest {
         waitFor { shadowOf(home).peekNextStartedActivityForResult() != null }
         shadowOf(home).receiveResult(shadowOf(home).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
         waitFor { home.text(R.id.tvStatus) == "Connected" }
-        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.animationView).visibility)
+        val animation = home.findViewById<LottieAnimationView>(R.id.animationView)
+        assertEquals(View.VISIBLE, animation.visibility)
+        waitFor { animation.composition != null }
         val vpn = home.getSharedPreferences("VPN_Preferences", Context.MODE_PRIVATE)
         assertTrue(vpn.getBoolean("VPN_Enabled", false))
 
