@@ -116,6 +116,15 @@ def strip_format(attr):
         attr.remove(c)
 
 
+def keep_first_format(attr, formatted):
+    """The first definition of an attr with a format keeps it; a later one loses it."""
+    if has_format(attr):
+        if attr.get('name') in formatted:
+            strip_format(attr)
+        else:
+            formatted.add(attr.get('name'))
+
+
 def rewrite(res_dirs, fw_attrs):
     """The rewrites that aapt1 needs, across all res dirs in priority order (the app's first)."""
     macros = {}
@@ -145,11 +154,7 @@ def rewrite(res_dirs, fw_attrs):
                         root.remove(el)
                         continue
                     top_level_seen.add(name)
-                    if has_format(el):
-                        if name in formatted:
-                            strip_format(el)
-                        else:
-                            formatted.add(name)
+                    keep_first_format(el, formatted)
     for res in res_dirs:
         for path in value_files(res):
             root = trees[path].getroot()
@@ -168,11 +173,8 @@ def rewrite(res_dirs, fw_attrs):
                             styleable.remove(attr)
                         else:
                             strip_format(attr)
-                    elif has_format(attr):
-                        if name in formatted:
-                            strip_format(attr)
-                        else:
-                            formatted.add(name)
+                    else:
+                        keep_first_format(attr, formatted)
     for res in res_dirs:
         for path in value_files(res):
             root = trees[path].getroot()
