@@ -1,0 +1,57 @@
+package com.xc.vpnc.utils
+
+import android.view.View
+import com.xc.vpnc.ApiServerRule
+import com.xc.vpnc.ui.m1.LoginActivity
+import com.xc.vpnc.ui.m6.NotificationsActivity
+import com.xc.vpnc.waitFor
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import retrofit2.HttpException
+import retrofit2.Response
+import java.io.IOException
+
+@RunWith(RobolectricTestRunner::class)
+class ExtensionTest {
+    @get:Rule val api = ApiServerRule()
+
+    @Test
+    fun anUnknownSessionShowsTheServersJwtMessageClearsTheSessionAndOpensLogin() {
+        val pref = api.signIn()
+        pref.accessToken = "expired-token"
+        val activity = Robolectric.buildActivity(NotificationsActivity::class.java).setup().get()
+
+        waitFor { activity.isFinishing }
+        assertEquals("jwt expired or invalid, please log in again", ShadowToast.getTextOfLatestToast())
+        assertEquals("", pref.accessToken)
+        assertEquals("", pref.mobileNumber)
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun otherErrorsOnlyShowTheirMessageAndKeepTheSession() {
+        val pref = api.signIn()
+        val activity = Robolectric.buildActivity(NotificationsActivity::class.java).setup().get()
+        shadowOf(activity).clearNextStartedActivities()
+
+        val body = """{"success":false,"message":"Not enough points"}""".toResponseBody()
+        showApiErrorToast(activity, HttpException(Response.error<Any>(400, body)))
+        assertEquals("Not enough points", ShadowToast.getTextOfLatestToast())
+        showApiErrorToast(activity, IOException("timeout"))
+        assertEquals("timeout", ShadowToast.getTextOfLatestToast())
+
+        assertFalse(pref.accessToken.isEmpty())
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertFalse(activity.isFinishing)
+    }
+}
