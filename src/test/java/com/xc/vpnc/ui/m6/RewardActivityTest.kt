@@ -6,15 +6,19 @@ import androidx.recyclerview.widget.RecyclerView
 import com.xc.vpnc.ApiServerRule
 import com.xc.vpnc.R
 import com.xc.vpnc.ui.m2.HomeActivity
+import com.xc.vpnc.ui.m2.fragments.PlanFragment
 import com.xc.vpnc.utils.RetrofitUtil
 import com.xc.vpnc.waitFor
+import de.blinkt.openvpn.core.OpenVPNService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,5 +51,11 @@ class RewardActivityTest {
         assertEquals(HomeActivity::class.java.name, next.component?.className)
         assertEquals("redeem", next.getStringExtra("redeem"))
         assertEquals("15", next.getStringExtra("points"))
+        OpenVPNService.setDefaultStatus()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        ShadowLooper.idleMainLooper()
+        val plan = home.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+        assertTrue(plan is PlanFragment)
+        assertEquals("15", plan!!.requireArguments().getString("points"))
     }
 }
