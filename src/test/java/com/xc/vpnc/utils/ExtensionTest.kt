@@ -1,6 +1,5 @@
 package com.xc.vpnc.utils
 
-import android.view.View
 import com.xc.vpnc.ApiServerRule
 import com.xc.vpnc.ui.m1.LoginActivity
 import com.xc.vpnc.ui.m6.NotificationsActivity
@@ -9,7 +8,6 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
