@@ -2,6 +2,8 @@ package com.google.firebase.auth;
 
 import android.net.Uri;
 
+import androidx.annotation.Nullable;
+
 import java.util.List;
 
 /**
@@ -36,6 +38,7 @@ public final class FirebaseUser {
         return email;
     }
 
+    @Nullable
     public Uri getPhotoUrl() {
         return photoUrl;
     }

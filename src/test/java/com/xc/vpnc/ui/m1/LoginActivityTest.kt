@@ -1,5 +1,7 @@
 package com.xc.vpnc.ui.m1
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -8,8 +10,11 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.xc.vpnc.ApiServerRule
 import com.xc.vpnc.R
+import com.xc.vpnc.ui.m2.HomeActivity
 import com.xc.vpnc.utils.SharedPreference
 import com.xc.vpnc.waitFor
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -28,7 +33,7 @@ class LoginActivityTest {
     @get:Rule
     val api = ApiServerRule()
 
-    private val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+    private var login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
 
     private fun enter(number: String, acceptTerms: Boolean) {
         login.findViewById<EditText>(R.id.etMobileNo).setText(number)
@@ -73,5 +78,40 @@ class LoginActivityTest {
         enter("9876543210", acceptTerms = true)
         waitFor { ShadowToast.getTextOfLatestToast() == "Your Account is blocked by Admin" }
         assertNull(shadowOf(login).nextStartedActivity)
+    }
+
+    /** Taps [button] on a new login screen; [host] plays the provider's sign-in page. */
+    private fun signInWith(button: Int, host: (LoginActivity) -> Unit = {}): String {
+        login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<View>(button).performClick()
+        host(login)
+        var screen: String? = null // the provider's page is a started activity too, with no class
+        waitFor {
+            screen = generateSequence { shadowOf(login).nextStartedActivity }.firstNotNullOfOrNull { it.component }?.className
+            screen != null
+        }
+        assertEquals(HomeActivity::class.java.name, screen)
+        return SharedPreference.get(login).accessToken
+    }
+
+    private fun LoginActivity.answer(account: Intent) {
+        val asked = shadowOf(this).nextStartedActivityForResult
+        shadowOf(this).receiveResult(asked.intent, Activity.RESULT_OK, account)
+    }
+
+    @Test
+    fun googleFacebookAndAppleAccountsSignInAndGoHome() {
+        val google = signInWith(R.id.ivGoogle) {
+            it.answer(Intent().putExtra("id", "g-17").putExtra("email", "asha@mail.example")
+                .putExtra("givenName", "Asha").putExtra("familyName", "Rao"))
+        }
+        val facebook = signInWith(R.id.tvFacebook) {
+            it.answer(Intent().putExtra("id", "fb-42").putExtra("first_name", "Ben").putExtra("last_name", "Ode")
+                .putExtra("email", "ben@mail.example").putExtra("profileImage", "http://127.0.0.1/ben.png"))
+        }
+        FirebaseAuth.handOver(FirebaseUser("ap-7", "Cleo Park", "cleo@mail.example", null, emptyList()))
+        val apple = signInWith(R.id.tvApple)
+
+        assertEquals(3, setOf(google, facebook, apple).filter { it.isNotEmpty() }.size)
     }
 }
