@@ -33,7 +33,7 @@ class ApiServerRule : ExternalResource() {
      */
     fun signIn(mobileNumber: String = "9876543210", countryCode: String = "+91"): SharedPreference {
         val api = RetrofitUtil.createBaseApiService()
-        val login = api.login(LoginRequest(countryCode, "device", "android", mobileNumber, "")).blockingFirst()
+        val login = api.login(LoginRequest(countryCode, "device", "1", mobileNumber, "")).blockingFirst()
         val otp = server.otp(countryCode, mobileNumber)
         val verified = api.verifyOtp(OtpVerifyRequest(login.data.id.toString(), otp)).blockingFirst()
         val pref = SharedPreference.get(RuntimeEnvironment.getApplication())
