@@ -433,13 +433,14 @@ def main():
     stamp = os.path.join(res_work, '.libs')
     lib_names = '\n'.join(name for name, _, _, _ in libs)
     lib_root = os.path.join(res_work, 'libs')
+    fw_attrs = framework_attrs()
     if not os.path.exists(stamp) or open(stamp).read() != lib_names:
         dirs = copy_res([res for _, _, res, _ in libs], lib_root)
-        rewrite(dirs, framework_attrs())
+        rewrite(dirs, fw_attrs)
         open(stamp, 'w').write(lib_names)
     lib_dirs = [os.path.join(lib_root, str(i)) for i in range(len(libs))]
     app_res = copy_res([app_src if os.path.isdir(app_src) else None], os.path.join(res_work, 'app'))[0]
-    rewrite([app_res], framework_attrs())
+    rewrite([app_res], fw_attrs)
     pinned = pin_app_ids(app_res)
 
     gen = os.path.join(TARGET, 'aapt-gen')
