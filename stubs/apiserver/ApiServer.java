@@ -9,6 +9,8 @@
  * Tests: ApiServer s = new ApiServer(); s.start(0); ... s.url() ... s.stop();
  * Alone (after mvn -q compile): java -cp target/classes:<gson-2.8.5.jar> apiserver.ApiServer [port]
  * prints the URL it serves; the app reaches it with -Dapi.base.url=<that URL> (RetrofitUtil).
+ * It is the file host too: the remote config that a server row names under config_file/ is served
+ * from filesUrl(), which the app reaches with -Dfile.base.url=<that URL> (HomeFragment).
  */
 package apiserver;
 
@@ -46,16 +48,21 @@ public class ApiServer {
 
     private static final String PREFIX = "/api/";
     private static final String UPLOADS = "/uploads/";
+    /** The file host's one remote config: a plain client config; its address is a documentation one. */
+    private static final String REMOTE_CONFIG = "config_file/germany.ovpn";
+    private static final String REMOTE_CONFIG_TEXT = String.join("\n", "client", "dev tun", "proto udp",
+            "remote 198.51.100.24 1194", "resolv-retry infinite", "nobind", "persist-key", "persist-tun",
+            "remote-cert-tls server", "cipher AES-256-GCM", "auth SHA256", "auth-user-pass", "verb 3", "");
     private static final String STAMP = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'";
     private static final int VIDEO_POINTS = 10;
     private static final int[] WHEEL_POINTS = {5, 10, 15, 20, 25, 30, 40, 50};
     private static final int SPIN_HOURS = 24;
     /** Plan prices in dollars by length in months, as PlanFragment's cards offer them. */
     private static final Map<Integer, Double> PRICES = Map.of(1, 8.99, 6, 26.94, 12, 37.80);
-    /** id, server_name, flag drawable, .ovpn file in the app's assets. */
+    /** id, server_name, flag drawable, .ovpn file in the app's assets or on the file host. */
     private static final String[][] FREE = {
             {"1", "N. Virginia", "flag_virginia", "NVirginia.ovpn"},
-            {"2", "Germany", "flag_germany", "Germany.ovpn"}};
+            {"2", "Germany", "flag_germany", REMOTE_CONFIG}};
     private static final String[][] PREMIUM = {
             {"3", "USA", "usa_flag", "NVirginia.ovpn"},
             {"4", "Japan", "japan", "xc-vpn-japan.ovpn"},
@@ -125,6 +132,11 @@ public class ApiServer {
         return "http://127.0.0.1:" + port() + PREFIX;
     }
 
+    /** The file host's base URL, which HomeFragment's file.base.url setting points at. */
+    public String filesUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
     public void stop() {
         server.stop(0);
         File[] files = uploadDir.toFile().listFiles();
@@ -159,6 +171,7 @@ public class ApiServer {
         ApiServer s = new ApiServer();
         s.start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("API server: " + s.url());
+        System.out.println("File host: " + s.filesUrl());
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -168,6 +181,10 @@ public class ApiServer {
             String path = ex.getRequestURI().getPath();
             if (path.startsWith(UPLOADS)) {
                 serveUpload(ex, path.substring(UPLOADS.length()));
+                return;
+            }
+            if (path.equals("/" + REMOTE_CONFIG)) {
+                send(ex, 200, "application/x-openvpn-profile", REMOTE_CONFIG_TEXT.getBytes(StandardCharsets.UTF_8));
                 return;
             }
             if (!path.startsWith(PREFIX)) throw new ApiError(404, "Not found");

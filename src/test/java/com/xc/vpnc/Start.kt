@@ -35,6 +35,7 @@ object Start {
         val server = ApiServer()
         server.start(0)
         System.setProperty(RetrofitUtil.BASE_URL_PROPERTY, server.url())
+        System.setProperty("file.base.url", server.filesUrl())
         val result = JUnitCore.runClasses(Launch::class.java)
         result.failures.forEach { println(it.trace) }
         server.stop()

@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Starts the API server replacement on 127.0.0.1 for one test and points the app's RetrofitUtil
- * setting at it.
+ * and file host settings at it.
  */
 class ApiServerRule : ExternalResource() {
     val server = ApiServer()
@@ -20,10 +20,12 @@ class ApiServerRule : ExternalResource() {
     override fun before() {
         server.start(0)
         System.setProperty(RetrofitUtil.BASE_URL_PROPERTY, server.url())
+        System.setProperty("file.base.url", server.filesUrl())
     }
 
     override fun after() {
         System.clearProperty(RetrofitUtil.BASE_URL_PROPERTY)
+        System.clearProperty("file.base.url")
         server.stop()
     }
 

@@ -282,7 +282,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener, ChangeServer {
         var result: String? = null
         val thread = Thread {
             try {
-                val connection = URL("https://www.files.example/$fileUrl").openConnection() as HttpURLConnection
+                // The system property file.base.url, when set, replaces the file host (runs and tests on this machine).
+                val connection = URL((System.getProperty("file.base.url") ?: "https://www.files.example/") + fileUrl).openConnection() as HttpURLConnection
                 val content = connection.inputStream.bufferedReader().use { it.readText() }
                 result = content
                 val ipRegex = "\\b(?:\\d{1,3}\\.){3}\\d{1,3}\\b".toRegex()

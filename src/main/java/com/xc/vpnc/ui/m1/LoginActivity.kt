@@ -308,7 +308,8 @@ class LoginActivity : BaseActivity() {
 
     private fun requestUserProfile(loginResult: LoginResult) {
         val request = GraphRequest.newMeRequest(loginResult.accessToken) { me, response ->
-            val socialName = me?.getString("first_name") + " " + me?.getString("last_name")
+            val socialFirstName = me?.getString("first_name").toString()
+            val socialLastName = me?.getString("last_name").toString()
             val socialEmail = me?.optString("email")
             val socialImage = me?.getString("profileImage")
 
@@ -321,9 +322,9 @@ class LoginActivity : BaseActivity() {
                     sharedPreference.deviceToken,
                     "1",
                     socialEmail.toString(),
-                    socialName,
+                    socialFirstName,
                     socialImage.toString(),
-                    socialName,
+                    socialLastName,
                     3,
                     socialId!!
                 )

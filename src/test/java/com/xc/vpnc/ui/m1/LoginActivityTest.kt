@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.xc.vpnc.ApiServerRule
 import com.xc.vpnc.R
 import com.xc.vpnc.ui.m2.HomeActivity
+import com.xc.vpnc.utils.RetrofitUtil
 import com.xc.vpnc.utils.SharedPreference
 import com.xc.vpnc.waitFor
 import com.google.firebase.auth.FirebaseAuth
@@ -109,6 +110,8 @@ class LoginActivityTest {
             it.answer(Intent().putExtra("id", "fb-42").putExtra("first_name", "Ben").putExtra("last_name", "Ode")
                 .putExtra("email", "ben@mail.example").putExtra("profileImage", "http://127.0.0.1/ben.png"))
         }
+        val held = RetrofitUtil.createBaseApiService().getProfile(facebook).blockingFirst().data
+        assertEquals("Ben" to "Ode", held.first_name to held.last_name)
         FirebaseAuth.handOver(FirebaseUser("ap-7", "Cleo Park", "cleo@mail.example", null, emptyList()))
         val apple = signInWith(R.id.tvApple)
 

@@ -130,6 +130,11 @@ class HomeActivityTest {
         idle(1000)
         waitFor { home.text(R.id.tvStatus) == "Connected" }
         assertEquals("Germany", home.getSharedPreferences("VPN_Preferences", Context.MODE_PRIVATE).getString("VPN_Country", ""))
+        // Its config is a remote file: the details name the address in it.
+        home.click(R.id.powerBtn)
+        dialogView(R.id.tvOkBtn).performClick()
+        val details = (dialogView(R.id.tvMsgTitileForDisconnect) as TextView).text.toString()
+        assertTrue(details, details.startsWith("Country Germany, IP Address: 198.51.100.24\n"))
     }
 
     @Test fun premiumRowsNeedAPlanOrResellerAndShowTheirStreaming() {
