@@ -3,6 +3,7 @@ package com.xc.vpnc.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.xc.vpnc.databinding.FreeServerItemBinding
 import com.xc.vpnc.response.ServerListResponse
 
@@ -25,6 +26,8 @@ class FreeServerAdapter(val freeSeverList:List<ServerListResponse.Data>):
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.apply {
+            tvCountryName.text = freeSeverList[position].country
+            Glide.with(root.context).load(freeSeverList[position].flagUrl).into(ivCountryFlag)
             // The check mark is set only here on bind. Clicks change selectedPosition and notify
             // both the old and the new row so they rebind.
             ivSelectCountry.isActivated = selectedPosition == position

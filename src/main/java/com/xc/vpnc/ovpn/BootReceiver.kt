@@ -53,7 +53,8 @@ class BootReceiver : BroadcastReceiver() {
                     // not started in that branch.
                     val intent = VpnService.prepare(context)
                     if (intent != null) {
-                        context.startActivity(intent)
+                        // A receiver has no task of its own to start the consent screen in.
+                        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                     } else {
                         OpenVpnApi.startVpn(context, configContent ?: "", vCountry ?: "", vUsername ?: "", vPassword ?: "")
                     }

@@ -25,6 +25,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -66,6 +67,9 @@ import de.blinkt.openvpn.core.VpnStatus
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @Suppress("DEPRECATION", "UNREACHABLE_CODE")
 class HomeFragment : BaseFragment(), View.OnClickListener, ChangeServer {
@@ -201,7 +205,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, ChangeServer {
                 if (intent != null) {
                     startForResult.launch(intent)
                 } else startVpn()
-                status("connecting...")
+                status("connecting")
             } else {
                 context?.let { showToast(it, "You have no internet connection !!") }
             }
@@ -240,11 +244,12 @@ class HomeFragment : BaseFragment(), View.OnClickListener, ChangeServer {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun startVpn() {
+    private fun startVpn() = viewLifecycleOwner.lifecycleScope.launch {
         try {
-            val configContent: String? = getOvpnFileContent(context, server!!.ovpn)
+            // A remote config is downloaded, so the config is read off the main thread.
+            val configContent: String? = withContext(Dispatchers.IO) { getOvpnFileContent(context, server!!.ovpn) }
             val vpnConfig = "$configContent\nredirect-gateway def1 bypass-dhcp\ndhcp-option DNS 8.8.8.8\ndhcp-option DNS 1.1.1.1\ntun-mtu 1400\nmssfix 1360\nkeepalive 10 60"
-            if (vpnConfig.isNotEmpty()) {
+            if (!configContent.isNullOrEmpty()) {
                 OpenVpnApi.startVpn(context, vpnConfig, server!!.country, server!!.ovpnUserName, server!!.ovpnUserPassword)
             } else {
                 throw IOException("Configuration content is empty or null")

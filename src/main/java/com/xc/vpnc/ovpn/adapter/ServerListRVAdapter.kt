@@ -50,9 +50,11 @@ class ServerListRVAdapter(
                 streamingCard.visibility = if (streamingCardShowingPosition != position) View.GONE else View.VISIBLE
                 val countryName = countryTv.text.toString()
                 // The key is the displayed country text, so map keys must match server.country
-                // exactly.
+                // exactly. A country without an entry shows none, not a recycled row's platforms.
                 if (streamingPlatformsByCountry.containsKey(countryName)){
                     rvStreamingPlatform.adapter = StreamingDataAdapter(list = streamingPlatformsByCountry[countryName])
+                } else {
+                    rvStreamingPlatform.adapter = null
                 }
 
                 ivDropDown.visibility = View.VISIBLE

@@ -13,6 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.xc.vpnc.ApiServerRule
 import com.xc.vpnc.R
+import com.xc.vpnc.adapter.FreeServerAdapter
+import com.xc.vpnc.ovpn.adapter.ServerListRVAdapter
+import com.xc.vpnc.ovpn.adapter.StreamingData
+import com.xc.vpnc.response.ServerListResponse
 import com.xc.vpnc.ui.m2.fragments.AccountFragment
 import com.xc.vpnc.ui.m2.fragments.PlanFragment
 import com.xc.vpnc.ui.m6.NotificationsActivity
@@ -135,6 +139,34 @@ class HomeActivityTest {
         dialogView(R.id.tvOkBtn).performClick()
         val details = (dialogView(R.id.tvMsgTitileForDisconnect) as TextView).text.toString()
         assertTrue(details, details.startsWith("Country Germany, IP Address: 198.51.100.24\n"))
+    }
+
+    @Test fun aServerWhoseConfigCannotBeHadDoesNotConnect() {
+        ShadowVpnService.setPrepareResult(null)
+        val home = start()
+        (home.shown() as HomeFragment).newServer(ServerListResponse.Data("Nowhere", null, "config_file/nowhere.ovpn", "", "", 0, 0, ""))
+        idle(1000)
+        waitFor { home.text(R.id.tvStatus).startsWith("Failed to start VPN") }
+        assertEquals("Failed to start VPN: Configuration content is empty or null", home.text(R.id.tvStatus))
+        assertNotEquals("CONNECTED", OpenVPNService.getStatus())
+    }
+
+    @Test fun recycledServerRowsShowTheirOwnCountryAndStreaming() {
+        val home = start()
+        val parent = home.binding.rvPremiumServers
+        fun server(country: String) = ServerListResponse.Data(country, null, "", "", "", 0, 0, "")
+        val servers = listOf(server("Japan"), server("Nowhere"))
+        val premium = ServerListRVAdapter(servers, home, true, mapOf("Japan" to listOf(StreamingData("Netflix", "netflix_logo"))))
+        val row = premium.onCreateViewHolder(parent, 0)
+        premium.onBindViewHolder(row, 0)
+        assertEquals(1, row.binding.rvStreamingPlatform.adapter!!.itemCount)
+        premium.onBindViewHolder(row, 1)
+        assertEquals(0, row.binding.rvStreamingPlatform.adapter?.itemCount ?: 0)
+
+        val free = FreeServerAdapter(servers)
+        val freeRow = free.onCreateViewHolder(parent, 0)
+        free.onBindViewHolder(freeRow, 1)
+        assertEquals("Nowhere", freeRow.binding.tvCountryName.text)
     }
 
     @Test fun premiumRowsNeedAPlanOrResellerAndShowTheirStreaming() {
