@@ -55,7 +55,6 @@ public class ApiServer {
             "remote-cert-tls server", "cipher AES-256-GCM", "auth SHA256", "auth-user-pass", "verb 3", "");
     private static final String STAMP = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'";
     private static final int VIDEO_POINTS = 10;
-    private static final int[] WHEEL_POINTS = {5, 10, 15, 20, 25, 30, 40, 50};
     private static final int SPIN_HOURS = 24;
     /** Plan prices in dollars by length in months, as PlanFragment's cards offer them. */
     private static final Map<Integer, Double> PRICES = Map.of(1, 8.99, 6, 26.94, 12, 37.80);
@@ -74,6 +73,8 @@ public class ApiServer {
     private final Map<String, Integer> sessions = new HashMap<>();
     private int nextId = 1, nextNotificationId = 1;
     private boolean purchasesPaid;
+    /** The wheel's sections; null is a try-again section. */
+    private List<Integer> wheelPoints = Arrays.asList(5, 10, 15, 20, 25, 30, 40, 50);
     private HttpServer server;
     private Path uploadDir;
 
@@ -147,6 +148,11 @@ public class ApiServer {
     /** Billing stand-in: purchases with money stay unpaid unless a test sets this to true. */
     public synchronized void setPurchasesPaid(boolean paid) {
         purchasesPaid = paid;
+    }
+
+    /** The admin sets the wheel's sections; null is a try-again section. */
+    public synchronized void setWheelPoints(Integer... points) {
+        wheelPoints = Arrays.asList(points);
     }
 
     /** The OTP last made for this number (or pending new number), as the server prints it. */
@@ -477,7 +483,7 @@ public class ApiServer {
         if ("1".equals(type)) {
             if (points != VIDEO_POINTS) throw new ApiError(400, "A video is worth " + VIDEO_POINTS + " points");
         } else if ("2".equals(type)) {
-            if (Arrays.stream(WHEEL_POINTS).noneMatch(p -> p == points)) throw new ApiError(400, "No such wheel section");
+            if (!wheelPoints.contains(points)) throw new ApiError(400, "No such wheel section");
             if (lastSpin(u) != null) throw new ApiError(400, "You've already spun the wheel today");
         } else {
             throw new ApiError(400, "reward_type must be 1 (video) or 2 (spin)");
@@ -495,7 +501,7 @@ public class ApiServer {
 
     private Object spinWheel(User u) {
         List<Object> sections = new ArrayList<>();
-        for (int i = 0; i < WHEEL_POINTS.length; i++) sections.add(map("id", i + 1, "points", WHEEL_POINTS[i]));
+        for (int i = 0; i < wheelPoints.size(); i++) sections.add(map("id", i + 1, "points", wheelPoints.get(i)));
         // status 1 = the wheel is not available (spun within the last SPIN_HOURS), 0 = one spin left
         return ok("Spin wheel", map("spin_wheel", sections,
                 "spin_wheel_status", map("status", lastSpin(u) == null ? 0 : 1, "duration", SPIN_HOURS)));

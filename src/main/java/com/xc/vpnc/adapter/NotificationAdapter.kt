@@ -40,11 +40,16 @@ class NotificationAdapter(
 
             // isRead is text: "1" means read and "0" means unread.
             val s = notificationList?.get(position)?.isRead
-            // Only read rows get restyled. Any other value keeps the layout's defaults.
+            // Read rows get the read look; any other value gets the layout's unread look back, as
+            // rows are recycled.
             if (s=="1") {
                tvHeader.setTextColor(Color.parseColor("#090807"))
                 ivNotification.setImageResource(R.drawable.old_notification)
                 root.isSelected=true
+            } else {
+                tvHeader.setTextColor(root.context.getColor(R.color.project_color))
+                ivNotification.setImageResource(R.drawable.new_notification)
+                root.isSelected=false
             }
 
            root.setOnClickListener {

@@ -156,12 +156,12 @@ fun Fragment.statusWhite() {
 }
 
 /**
- * Accepts exactly six fraction digits followed by a literal Z, and outputs in the device time
- * zone.
+ * Reads a UTC time with at least three fraction digits, such as "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'",
+ * to the millisecond, and outputs in the device time zone.
  */
 fun formatTimestamp(isoTimestamp: String): String {
-    // Input format: "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'"
-    val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault())
+    // SimpleDateFormat reads all fraction digits as milliseconds, so only the first three are given.
+    val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault())
     inputFormat.timeZone = TimeZone.getTimeZone("UTC") // Set timezone to UTC
 
     // Desired output format: "dd/MM/yyyy, hh:mm a"
@@ -169,7 +169,7 @@ fun formatTimestamp(isoTimestamp: String): String {
     outputFormat.timeZone = TimeZone.getDefault() // Convert to local timezone
 
     val date = try {
-        inputFormat.parse(isoTimestamp) // Parse input timestamp
+        inputFormat.parse(isoTimestamp.take(23)) // Parse input timestamp
     } catch (e: ParseException) {
         null
     }
@@ -188,9 +188,9 @@ fun Activity.setStatusBarTextColor(isDarkMode: Boolean) {
     } else {
         @Suppress("DEPRECATION")
         window.decorView.systemUiVisibility = if (isDarkMode) {
-            View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-        } else {
             0
+        } else {
+            View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
     }
 }
@@ -389,20 +389,21 @@ fun AppCompatActivity.onBackPress(): Unit {
 }
 
 /**
- * Expects an error body holding JSON with a "message" string. A missing key throws JSONException
- * and falls to the catch. A missing body makes the message the text "null". A message containing
+ * Expects an error body holding JSON with a "message" string. A body that is not JSON, or lacks the
+ * key, is shown as it came. A missing body makes the message the text "null". A message containing
  * "jwt" in any case clears stored preferences, opens LoginActivity and finishes the whole task.
  */
 fun AppCompatActivity.showApiErrorToast(throwable: Throwable) {
 
     if (throwable is HttpException) {
 
-        val errorBody = throwable.response()?.errorBody()
+        // The body can be read once: the catch shows the same text.
+        val errorBody = throwable.response()?.errorBody()?.string()
 
         try {
 
             val jsonObject =
-                errorBody?.charStream()?.readText()?.let { JSONObject(it) }
+                errorBody?.let { JSONObject(it) }
 
             val message = jsonObject?.getString("message").toString()
 
@@ -422,7 +423,7 @@ fun AppCompatActivity.showApiErrorToast(throwable: Throwable) {
 
         } catch (e: Exception) {
 
-            val msg = errorBody?.string()
+            val msg = errorBody
 
             showToast(msg.toString())
 
@@ -445,11 +446,12 @@ fun Fragment.showApiErrorToast(throwable: Throwable) {
     val activity = requireActivity() as AppCompatActivity
 
     if (throwable is HttpException) {
-        val errorBody = throwable.response()?.errorBody()
+        // The body can be read once: the catch shows the same text.
+        val errorBody = throwable.response()?.errorBody()?.string()
 
         try {
             val jsonObject =
-                errorBody?.charStream()?.readText()?.let { JSONObject(it) }
+                errorBody?.let { JSONObject(it) }
 
             val message = jsonObject?.getString("message").toString()
 
@@ -469,7 +471,7 @@ fun Fragment.showApiErrorToast(throwable: Throwable) {
 
         } catch (e: Exception) {
 
-            val msg = errorBody?.string()
+            val msg = errorBody
 
             activity.showToast(msg.toString())
 
@@ -552,7 +554,7 @@ suspend fun Context.getFileMultiPart(
 /**
  * Copies the content into a new file in the app-specific external files directory, named with the
  * app name and the current millis. Any exception hides the shared progress dialog and returns
- * null.
+ * null; content to compress that is no picture returns null too.
  */
 suspend fun createLocalFileFromUri(
     context: Context,
@@ -583,9 +585,10 @@ suspend fun createLocalFileFromUri(
             val imageCompressor = ImageCompressor(context)
             val compressedImageBytes = imageCompressor.compressImage(fileUri, 1 * 1024 * 1024L)
 
+            // Content that is no picture gives no bytes, and so no file.
             compressedImageBytes?.let { bytes ->
                 FileOutputStream(file).use { it.write(bytes) }
-            }
+            } ?: return null
 
             Log.d("TAG", "updated fileSize : " + file.length())
 
@@ -668,8 +671,8 @@ fun AppCompatActivity.successDialog(msg: String, title: String, onDismiss: () ->
 }
 
 /**
- * With an ad, navigation waits until the user dismisses it and then finishes the whole task.
- * Without one, only this activity is finished.
+ * With an ad, navigation waits until the user dismisses it, or it fails to show, and then finishes
+ * the whole task. Without one, only this activity is finished.
  */
 fun AppCompatActivity.showAd(mInterstitialAd: InterstitialAd?) {
     Log.d("TAG", "showAd: " + mInterstitialAd)
@@ -696,7 +699,8 @@ fun AppCompatActivity.showAd(mInterstitialAd: InterstitialAd?) {
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 super.onAdFailedToShowFullScreenContent(adError)
-
+                // An ad that cannot show moves on as a dismissed one does.
+                onAdDismissedFullScreenContent()
             }
 
             override fun onAdImpression() {

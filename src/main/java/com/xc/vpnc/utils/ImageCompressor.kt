@@ -15,9 +15,9 @@ import kotlinx.coroutines.withContext
 class ImageCompressor(private val context: Context) {
 
     /**
-     * Returns null when the stream cannot be opened. Otherwise returns the first result at or
-     * under the threshold, or the last attempt if quality hits the floor or the coroutine is
-     * cancelled.
+     * Returns null when the stream cannot be opened or holds no picture. Otherwise returns the
+     * first result at or under the threshold, or the last attempt if quality hits the floor or the
+     * coroutine is cancelled.
      */
     suspend fun compressImage(contentUri: Uri, compressionThreshold: Long): ByteArray? {
         return withContext(Dispatchers.IO) {
@@ -28,25 +28,27 @@ class ImageCompressor(private val context: Context) {
                 val rawByteArray = inputStream.readBytes()
                 // Checks for cancellation after the full read and before decoding.
                 ensureActive()
-                Dispatchers.Default.run {
+                return@withContext withContext(Dispatchers.Default) {
                     val bmp = BitmapFactory.decodeByteArray(rawByteArray, 0, rawByteArray.size)
+                        ?: return@withContext null
 
                     this.ensureActive()
-                    // Set the compress format based on mime type
+                    // Set the compress format based on mime type. Only lossy formats get smaller as
+                    // quality drops, so a PNG is compressed as JPEG.
                     val format = when (mimeType) {
                         "image/jpeg" -> Bitmap.CompressFormat.JPEG
                         "image/webp" -> {
-                            // WEBP_LOSSLESS is used on API levels above Q; older levels fall back
-                            // to the deprecated WEBP constant.
+                            // WEBP_LOSSY is used on API levels above Q; older levels fall back
+                            // to the deprecated WEBP constant, which is lossy below quality 100.
                             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-                                Bitmap.CompressFormat.WEBP_LOSSLESS
+                                Bitmap.CompressFormat.WEBP_LOSSY
                             } else {
                                 @Suppress("DEPRECATION")
                                 Bitmap.CompressFormat.WEBP
                             }
                         }
                         "image/jpg" -> Bitmap.CompressFormat.JPEG
-                        "image/png" -> Bitmap.CompressFormat.PNG
+                        "image/png" -> Bitmap.CompressFormat.JPEG
                         else -> Bitmap.CompressFormat.JPEG
                     }
 

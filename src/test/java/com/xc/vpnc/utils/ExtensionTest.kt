@@ -1,5 +1,6 @@
 package com.xc.vpnc.utils
 
+import androidx.fragment.app.Fragment
 import com.xc.vpnc.ApiServerRule
 import com.xc.vpnc.ui.m1.LoginActivity
 import com.xc.vpnc.ui.m6.NotificationsActivity
@@ -18,6 +19,7 @@ import org.robolectric.shadows.ShadowToast
 import retrofit2.HttpException
 import retrofit2.Response
 import java.io.IOException
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class ExtensionTest {
@@ -45,11 +47,29 @@ class ExtensionTest {
         val body = """{"success":false,"message":"Not enough points"}""".toResponseBody()
         showApiErrorToast(activity, HttpException(Response.error<Any>(400, body)))
         assertEquals("Not enough points", ShadowToast.getTextOfLatestToast())
+        // A body that is not JSON, or lacks the message, is shown as it came, by both forms.
+        showApiErrorToast(activity, HttpException(Response.error<Any>(502, "Bad gateway".toResponseBody())))
+        assertEquals("Bad gateway", ShadowToast.getTextOfLatestToast())
+        val fragment = Fragment()
+        activity.supportFragmentManager.beginTransaction().add(fragment, "errors").commitNow()
+        fragment.showApiErrorToast(HttpException(Response.error<Any>(500, "{}".toResponseBody())))
+        assertEquals("{}", ShadowToast.getTextOfLatestToast())
         showApiErrorToast(activity, IOException("timeout"))
         assertEquals("timeout", ShadowToast.getTextOfLatestToast())
 
         assertFalse(pref.accessToken.isEmpty())
         assertNull(shadowOf(activity).nextStartedActivity)
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun aTimestampsSixFractionDigitsAreMicroseconds() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
+        try {
+            assertEquals("02/01/2024, 03:04 AM", formatTimestamp("2024-01-02T03:04:05.999999Z").uppercase())
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }

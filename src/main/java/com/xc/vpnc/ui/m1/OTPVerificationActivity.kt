@@ -27,6 +27,7 @@ class OTPVerificationActivity : BaseActivity() {
     private lateinit var viewModel: M1ViewModel
     private lateinit var binding: ActivityOtpverificationBinding
     private var mInterstitialAd: InterstitialAd? = null
+    private var timer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -106,7 +107,8 @@ class OTPVerificationActivity : BaseActivity() {
         binding.tvResendOTP.isEnabled = false
         // Counts down 60 seconds in one-second ticks; resend stays disabled until onFinish
         // re-enables it.
-        val timer = object : CountDownTimer(60000, 1000) {
+        timer?.cancel()
+        timer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Whole seconds left, for example 45,300 ms remaining shows as "45s".
                 val timeInSeconds = (millisUntilFinished / 1000) % 60
@@ -123,6 +125,12 @@ class OTPVerificationActivity : BaseActivity() {
                 binding.tvResendOTP.isEnabled = true
             }
         }.start()
+    }
+
+    override fun onDestroy() {
+        // The countdown would otherwise keep this finished screen and its views for up to a minute.
+        timer?.cancel()
+        super.onDestroy()
     }
 
     private fun InterstitialAd() {

@@ -24,6 +24,7 @@ import com.xc.vpnc.viewmodel.M1ViewModel
 class OtpVerificationMobileChangeActivity : BaseActivity() {
     private lateinit var binding: ActivityOtpVerificationMobileChangeBinding
     private lateinit var viewModel: M1ViewModel
+    private var timer: CountDownTimer? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityOtpVerificationMobileChangeBinding.inflate(layoutInflater)
@@ -133,8 +134,9 @@ class OtpVerificationMobileChangeActivity : BaseActivity() {
         binding.pinViewOtp.clearFocus()
         binding.tvResendOTP.isEnabled = false
         // Resend stays disabled for 60 s, ticking every 1000 ms. Each resendOtpResponse calls this
-        // again and starts another timer.
-        object : CountDownTimer(60000, 1000) {
+        // again, which replaces the running timer.
+        timer?.cancel()
+        timer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // 45300 ms left gives 45300 / 1000 = 45, and 45 % 60 = 45, shown as "45s".
                 val seconds = (millisUntilFinished / 1000) % 60
@@ -152,5 +154,11 @@ class OtpVerificationMobileChangeActivity : BaseActivity() {
                 binding.tvResendOTP.isEnabled = true
             }
         }.start()
+    }
+
+    override fun onDestroy() {
+        // The countdown would otherwise keep this finished screen and its views for up to a minute.
+        timer?.cancel()
+        super.onDestroy()
     }
 }

@@ -164,7 +164,7 @@ class SettingActivity : BaseActivity() {
                 getSharedPreference().setEndDate("")
                 getSharedPreference().setUser_id("")
                 moveActivity(this, LoginActivity())
-                finish()
+                finishAffinity()
 
             } else {
                 showToast(this, getString(R.string.logout_failed))
@@ -231,9 +231,11 @@ class SettingActivity : BaseActivity() {
             binding.etOtherReason.visibility = View.GONE
             deleteAccoutReasion = binding.reason11.text.toString()
         }
-        // Reason 12 only shows the text field. The reason comes from what is typed there.
+        // Reason 12 shows the text field. The reason comes from what is typed there, so an
+        // earlier pick no longer counts.
         binding.reason12.setOnClickListener {
             binding.etOtherReason.visibility = View.VISIBLE
+            deleteAccoutReasion = binding.etOtherReason.text.toString()
         }
         binding.etOtherReason.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -287,11 +289,9 @@ class SettingActivity : BaseActivity() {
         binding.tvOkBtn.setOnClickListener {
             dialog.dismiss()
             if (key.equals("logout")){
-                // signOut only starts the Google sign-out. The login screen opens and the task is
-                // finished without waiting for its result.
+                // The screen stays until the sign-out answers, so that its listener runs: on
+                // success it clears the session, opens the login screen and finishes the task.
                 signOut()
-                moveActivity(this, LoginActivity())
-                finishAffinity()
             }else{
                 // The token is sent with the "Bearer " prefix. `!!` relies on Continue having
                 // refused a null reason.

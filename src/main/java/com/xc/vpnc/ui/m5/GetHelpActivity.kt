@@ -73,8 +73,9 @@ class GetHelpActivity : BaseActivity() {
         viewModel.helpResponse.observe(this) {
             // Falls back to the bundled Help text when the response carries none.
             binding.tvDesc.text = it.data?.help ?: getString(R.string.Help)
-            binding.tvPhone.text = it.data?.contactData?.number.toString()
-            binding.tvEmail.text = it.data?.contactData?.email.toString()
+            // Missing contact data leaves the field empty.
+            binding.tvPhone.text = it.data?.contactData?.number
+            binding.tvEmail.text = it.data?.contactData?.email
         }
         viewModel.error.observe(this) {
             showApiErrorToast(this, it)

@@ -99,11 +99,12 @@ class RewardActivity : BaseActivity(), View.OnClickListener {
 
             val sdf =
                 java.text.SimpleDateFormat(
-                    "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'",
+                    "yyyy-MM-dd'T'HH:mm:ss.SSS",
                     java.util.Locale.getDefault()
                 )
-            // Newest entries first; entries without a date sort last
-            val list2 = list.filterNotNull().sortedByDescending { item -> item.createdAt?.let { date -> sdf.parse(date) } }
+            // Newest entries first; entries without a readable date sort last. SimpleDateFormat
+            // reads all fraction digits as milliseconds, so only the first three are given.
+            val list2 = list.filterNotNull().sortedByDescending { item -> item.createdAt?.let { date -> sdf.parse(date.take(23), java.text.ParsePosition(0)) } }
             val list3 = ArrayList<GetTotalRewardsResponse.Data.PointsHistory>()
             list3.addAll(list2)
 

@@ -79,7 +79,8 @@ class SpinWheelActivity : BaseActivity() {
             spinWheelItems.add(SpinWheelItemSectionModel()
                 .apply {
                     secondaryText="${data[i]?.points ?: getString(R.string.try_again)}${getString(R.string.pointss)}"
-                    couponCode = "${data[i]?.points ?: getString(R.string.try_again)}"
+                    // The try-again section has no points, and so no code to credit.
+                    couponCode = data[i]?.points?.toString()
                     val colorIndex = i % colorCount
                     color = try {
                         Color.parseColor(colors[colorIndex])
@@ -119,7 +120,7 @@ class SpinWheelActivity : BaseActivity() {
                 val selectedItem = spinWheelItems[index]
                 val couponCode = selectedItem.couponCode
                 Log.d("SpinWheelActivity", "Invalid index received: $index")
-                mViewModel.creditRewards("Bearer ${SharedPreference.get(this).accessToken}", couponCode!!,"2")
+                couponCode?.let { mViewModel.creditRewards("Bearer ${SharedPreference.get(this).accessToken}", it,"2") }
             } else {
                 // Log the error
                 Log.d("SpinWheelActivity", "Invalid index received: $index")

@@ -42,12 +42,22 @@ class UserPlansAdapter(
         holder.binding.apply {
 
             // Only status "1" counts as active; any other value, including null, gets the expired
-            // styling and icon.
+            // styling and icon. Each branch sets its whole look, as rows are recycled.
             if (active?.status == "1") {
                 tvPurchase.text = context.getString(R.string.active)
                 tvRenew.visibility = View.GONE
+                tvPurchase.setTextColor(ContextCompat.getColorStateList(context, R.color.project_color))
+                tvPurchase.backgroundTintList = null
+                planCard.backgroundTintList = null
+                tvPlanName.setTextColor(ContextCompat.getColorStateList(context, R.color.white))
+                tvExpiryFromAndTo.setTextColor(ContextCompat.getColorStateList(context, R.color.white))
+                tvPrice.setTextColor(ContextCompat.getColorStateList(context, R.color.white))
+                tvPlanDuration.setTextColor(ContextCompat.getColorStateList(context, R.color.white))
+                tvDescription.setTextColor(ContextCompat.getColorStateList(context, R.color.white))
+                Glide.with(context).load(R.drawable.plan).into(ivKingPlan)
             } else {
                 tvPurchase.text = context.getString(R.string.expired)
+                tvRenew.visibility = View.VISIBLE
                 tvPurchase.setTextColor(ContextCompat.getColorStateList(context, R.color.red))
                 tvPurchase.backgroundTintList = ContextCompat.getColorStateList(context, R.color.red_faded)
                 planCard.backgroundTintList = ContextCompat.getColorStateList(context, R.color.white_faded)

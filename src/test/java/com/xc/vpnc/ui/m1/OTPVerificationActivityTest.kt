@@ -4,10 +4,15 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.xc.vpnc.ApiServerRule
 import com.xc.vpnc.R
 import com.xc.vpnc.ui.m2.HomeActivity
 import com.xc.vpnc.utils.SharedPreference
+import com.xc.vpnc.utils.showAd
 import com.xc.vpnc.waitFor
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -86,5 +91,18 @@ class OTPVerificationActivityTest {
         resend.performClick()
         assertFalse(resend.isEnabled)
         waitFor { ShadowToast.getTextOfLatestToast() == "OTP sent again to +91 9876543210" }
+    }
+
+    @Test
+    fun anAdThatFailsToShowStillGoesHome() {
+        val screen = Robolectric.buildActivity(OTPVerificationActivity::class.java).setup().get()
+        var ad: InterstitialAd? = null
+        InterstitialAd.load(screen, "unit", AdRequest.Builder().build(), object : InterstitialAdLoadCallback() {
+            override fun onAdLoaded(interstitialAd: InterstitialAd) { ad = interstitialAd }
+        })
+        ShadowLooper.idleMainLooper()
+        showAd(screen, ad)
+        ad!!.fullScreenContentCallback!!.onAdFailedToShowFullScreenContent(AdError("not shown"))
+        assertEquals(HomeActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
     }
 }

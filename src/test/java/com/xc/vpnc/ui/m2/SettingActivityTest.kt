@@ -80,9 +80,12 @@ class SettingActivityTest {
     @Test
     fun logoutSignsOutClearsTheSessionAndOpensLogin() {
         val pref = api.signIn()
-        val activity = open()
+        val controller = Robolectric.buildActivity(SettingActivity::class.java).setup()
+        val activity = controller.get()
         activity.findViewById<View>(R.id.tvLogout).performClick()
         click(R.id.tvOkBtn)
+        // The system stops a finishing screen, which drops the sign-out's listener scoped to it.
+        if (activity.isFinishing) controller.pause().stop()
         shadowOf(activity.mainLooper).idle()
 
         assertEquals("User logout successfully", ShadowToast.getTextOfLatestToast())

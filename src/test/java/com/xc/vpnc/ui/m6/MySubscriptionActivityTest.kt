@@ -10,6 +10,7 @@ import com.xc.vpnc.utils.RetrofitUtil
 import com.xc.vpnc.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +55,18 @@ class MySubscriptionActivityTest {
         pref.planName = "VPN Plus"
         renew.performClick()
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tvInAppPurchase))
+
+        // A row recycled from one plan to the other takes that plan's look and renewal.
+        val adapter = list.adapter as UserPlansAdapter
+        val holder = adapter.onCreateViewHolder(list, 0)
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals(View.GONE, holder.binding.tvRenew.visibility)
+        assertEquals(list.context.getColor(R.color.project_color), holder.binding.tvPurchase.currentTextColor)
+        assertEquals(list.context.getColor(R.color.white), holder.binding.tvPlanName.currentTextColor)
+        assertNull(holder.binding.planCard.backgroundTintList)
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals(View.VISIBLE, holder.binding.tvRenew.visibility)
     }
 
     @Test

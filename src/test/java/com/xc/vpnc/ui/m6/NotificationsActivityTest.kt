@@ -4,6 +4,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.xc.vpnc.ApiServerRule
 import com.xc.vpnc.R
+import com.xc.vpnc.adapter.NotificationAdapter
+import com.xc.vpnc.response.NotificationResponse
 import com.xc.vpnc.utils.RetrofitUtil
 import com.xc.vpnc.waitFor
 import org.junit.Assert.assertEquals
@@ -44,5 +46,20 @@ class NotificationsActivityTest {
         shadowOf(activity.mainLooper).idle()
         assertSame(read, list.adapter)
         assertTrue(row().isSelected)
+    }
+
+    @Test
+    fun aRowRecycledFromAReadNotificationShowsAnUnreadOneAsUnread() {
+        api.signIn()
+        val activity = Robolectric.buildActivity(NotificationsActivity::class.java).setup().get()
+        val stamp = "2024-01-02T03:04:05.000000Z"
+        val adapter = NotificationAdapter(listOf(NotificationResponse.Data(1, "Old", "", "1", stamp),
+            NotificationResponse.Data(2, "New", "", "0", stamp))) {}
+        val holder = adapter.onCreateViewHolder(activity.findViewById(R.id.rvNotification), 0)
+        adapter.onBindViewHolder(holder, 0)
+        assertTrue(holder.binding.root.isSelected)
+        adapter.onBindViewHolder(holder, 1)
+        assertFalse(holder.binding.root.isSelected)
+        assertEquals(activity.getColor(R.color.project_color), holder.binding.tvHeader.currentTextColor)
     }
 }

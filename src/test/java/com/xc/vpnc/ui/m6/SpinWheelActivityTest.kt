@@ -7,6 +7,7 @@ import com.xc.vpnc.R
 import com.xc.vpnc.utils.RetrofitUtil
 import com.xc.vpnc.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -46,6 +47,20 @@ class SpinWheelActivityTest {
 
         activity.findViewById<View>(R.id.play).performClick()
         assertEquals("You've already spun the wheel today", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theTryAgainSectionCreditsNothing() {
+        val token = "Bearer " + api.signIn().accessToken
+        api.server.setWheelPoints(null)
+        val activity = openWheel()
+
+        activity.findViewById<View>(R.id.play).performClick()
+        ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS)
+        Thread.sleep(500)
+        ShadowLooper.idleMainLooper()
+        assertNull(ShadowToast.getLatestToast())
+        assertEquals(0, RetrofitUtil.createBaseApiService().userTotalRewardPoint(token).blockingFirst().data!!.totalRewardPoints)
     }
 
     @Test
