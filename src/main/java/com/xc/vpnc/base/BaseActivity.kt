@@ -11,13 +11,6 @@ import com.xc.vpnc.utils.SharedPreference
 abstract class BaseActivity : AppCompatActivity() {
     lateinit var sharedPreference : SharedPreference
 
-    /**
-     * The getter form some screens call. Kotlin does not expose a Kotlin property's getter by
-     * name, and the JVM name keeps it apart from that getter.
-     */
-    @JvmName("sharedPreferenceByGetter")
-    fun getSharedPreference() = sharedPreference
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)

@@ -8,9 +8,8 @@ import com.xc.vpnc.ovpn.Utils;
 import com.xc.vpnc.response.ServerListResponse;
 
 /**
- * The signed-in session and app settings, kept in Android SharedPreferences. Written in Java so
- * that Kotlin callers can use both the property form (accessToken = ...) and the getter/setter
- * form (setAccessToken("")). An absent text value reads as "", except language, which reads "en".
+ * The signed-in session and app settings, kept in Android SharedPreferences. An absent text value
+ * reads as "", except language, which reads "en".
  */
 public class SharedPreference {
 
@@ -76,13 +75,8 @@ public class SharedPreference {
     }
 
     /**
-     * 0 until the intro has been seen, then 1. Kotlin reads it as isTutorial and writes it as
-     * tutorial.
+     * 0 until the intro has been seen, then 1.
      */
-    public int getIsTutorial() {
-        return getTutorial();
-    }
-
     public int getTutorial() {
         return preferences.getInt(TUTORIAL, 0);
     }
@@ -92,13 +86,8 @@ public class SharedPreference {
     }
 
     /**
-     * "1" when a plan is bought, "0" or "" otherwise. Kotlin reads and writes the same value as
-     * isActivePlan and as activePlan.
+     * "1" when a plan is bought, "0" or "" otherwise.
      */
-    public String isActivePlan() {
-        return getText(ACTIVE_PLAN);
-    }
-
     public String getActivePlan() {
         return getText(ACTIVE_PLAN);
     }

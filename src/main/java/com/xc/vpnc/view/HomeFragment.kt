@@ -101,7 +101,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, ChangeServer {
 
     private fun initializeAll() {
         mViewModel = ViewModelProvider(this)[M1ViewModel::class.java]
-        if (sharedPreference.isActivePlan() == "1" || sharedPreference.getUserType() == "reseller") {
+        if (sharedPreference.activePlan == "1" || sharedPreference.userType == "reseller") {
             binding.constUnlockPremium.visibility = View.GONE
         }
         binding.constUnlockPremium.setOnClickListener {
@@ -164,7 +164,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, ChangeServer {
                 }
                 dialogBinding.tvCancleBtn.setOnClickListener { dialog.dismiss() }
                 dialog.show()
-            } else if (sharedPreference.isActivePlan() == "0") {
+            } else if (sharedPreference.activePlan == "0") {
                 showInterstitialAd()
             } else {
                 prepareVpn()
@@ -433,7 +433,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, ChangeServer {
             stopVpn()
         }
         Handler(Looper.getMainLooper()).postDelayed({
-            if (sharedPreference.isActivePlan() == "0") {
+            if (sharedPreference.activePlan == "0") {
                 showInterstitialAd()
             } else {
                 prepareVpn()

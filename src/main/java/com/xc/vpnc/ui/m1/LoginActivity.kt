@@ -171,7 +171,6 @@ class LoginActivity : BaseActivity() {
                 if (!binding.cbTermCondition.isChecked) {
                     showToast(this, getString(R.string.please_accept_term_condition))
                 } else {
-                    sharedPreference.isActivePlan()
                     viewModel.login(
                         LoginRequest(
                             binding.tvCountryCode.text.toString(),

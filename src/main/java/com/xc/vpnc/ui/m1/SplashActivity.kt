@@ -24,16 +24,16 @@ class SplashActivity : BaseActivity() {
 
     override fun initView() {
         LocaleHelper.setLocale(this, SharedPreference.get(this).language)
-        // An empty token means no session: isTutorial 0 opens the intro, 1 opens login, and a
+        // An empty token means no session: tutorial 0 opens the intro, 1 opens login, and a
         // saved token always goes to home.
-        if (sharedPreference.accessToken == "" && sharedPreference.isTutorial == 0) {
+        if (sharedPreference.accessToken == "" && sharedPreference.tutorial == 0) {
             // Each route waits 1500 ms before moving on.
             Handler(mainLooper).postDelayed({
                 moveActivity(this, IntroActivity())
                 // finishAffinity removes the splash screen, so back cannot return to it.
                 finishAffinity()
             }, 1500)
-        } else if (sharedPreference.accessToken == "" && sharedPreference.isTutorial == 1){
+        } else if (sharedPreference.accessToken == "" && sharedPreference.tutorial == 1){
             Handler(mainLooper).postDelayed({
                 moveActivity(this, LoginActivity())
                 finishAffinity()

@@ -298,7 +298,7 @@ class HomeActivity : BaseActivity(), NavItemClickListener {
 
     override fun initControl() {
         if (sharedPreference.endDate == Calendar.getInstance().getTimeInMillis().toString()) {
-            sharedPreference.isActivePlan = "0"
+            sharedPreference.activePlan = "0"
         }
     }
 
@@ -495,7 +495,7 @@ class HomeActivity : BaseActivity(), NavItemClickListener {
     /**
      * The index is a position in serverLists. It throws if the index is past the list's current
      * size, and passes null to newServer when serverLists is null. On the free tab, or for a
-     * "reseller" user, the server is handed straight to changeServer. Otherwise isActivePlan "0"
+     * "reseller" user, the server is handed straight to changeServer. Otherwise activePlan "0"
      * sends the user to the plan screen with a toast, and any other value connects.
      */
     override fun clickedItem(index: Int) {
@@ -509,7 +509,7 @@ class HomeActivity : BaseActivity(), NavItemClickListener {
         } else if (sharedPreference.userType == "reseller") {
             if (changeServer != null) changeServer?.newServer(serverLists?.get(index))
             opencloseDrawer()
-        } else if (sharedPreference.isActivePlan == "0") {
+        } else if (sharedPreference.activePlan == "0") {
             supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, PlanFragment()).commit()
             binding.bottomNavigation.selectedItemId = R.id.plan
             opencloseDrawer()

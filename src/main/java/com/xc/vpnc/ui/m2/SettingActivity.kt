@@ -52,15 +52,15 @@ class SettingActivity : BaseActivity() {
         viewModel.deleteUserAccountResponse.observe(this) {
             // The token is cleared as soon as deletion succeeds, before the dialog that leads to
             // the login screen.
-            getSharedPreference().setAccessToken("")
+            sharedPreference.accessToken = ""
             successDialog(it.message)
         }
         viewModel.enableDisableNotificationResponse.observe(this) {
             // The server's value is stored as text. If data is null, this stores "null", which is
             // not "1", so the toggle turns off.
-            getSharedPreference().setNotificationToggle(it.data?.isNotificationEnable.toString())
+            sharedPreference.notificationToggle = it.data?.isNotificationEnable.toString()
             // Only "1" means enabled; any other stored value shows the toggle as off.
-            if (getSharedPreference().getNotificationToggle()=="1"){
+            if (sharedPreference.notificationToggle=="1"){
                 binding.toggleNotifications.isChecked=true
             }else{
                 binding.toggleNotifications.isChecked=false
@@ -80,7 +80,7 @@ class SettingActivity : BaseActivity() {
         // For "ar" and "ur", the back arrow is rotated, and each row puts the arrow on the left
         // and its icon on the right.
         if (SharedPreference.get(this)
-                .getLanguage() == "ar" || SharedPreference.get(this).getLanguage() == "ur"
+                .language == "ar" || SharedPreference.get(this).language == "ur"
         ) {
             binding.ivBack.rotation = 180F
             binding.tvRateApp.setCompoundDrawablesWithIntrinsicBounds(R.drawable.arrow_black_flip,0,R.drawable.rate_app,0)
@@ -92,7 +92,7 @@ class SettingActivity : BaseActivity() {
         googleSignInClient = GoogleSignIn.getClient(this, GoogleSignInOptions.DEFAULT_SIGN_IN)
         // Show the stored state on open. The server's answer to a later toggle overwrites it in
         // observeData.
-        if (getSharedPreference().getNotificationToggle()=="1"){
+        if (sharedPreference.notificationToggle=="1"){
             binding.toggleNotifications.isChecked=true
         }else{
             binding.toggleNotifications.isChecked=false
@@ -125,21 +125,21 @@ class SettingActivity : BaseActivity() {
         // The new value is saved first and then read back for the request body. The response
         // observer then replaces it with what the server reports.
         binding.toggleNotifications.setOnClickListener {
-            val isEnabled = getSharedPreference().getNotificationToggle() == "1"
+            val isEnabled = sharedPreference.notificationToggle == "1"
             if (isEnabled) {
-                getSharedPreference().setNotificationToggle("0")
+                sharedPreference.notificationToggle = "0"
                 viewModel.enableDisableNotificationHit(
-                    getSharedPreference().getAccessToken(),
+                    sharedPreference.accessToken,
                     NotificationEnableDisableRequest(
-                        getSharedPreference().getNotificationToggle()
+                        sharedPreference.notificationToggle
                     )
                 )
             } else {
-                getSharedPreference().setNotificationToggle("1")
+                sharedPreference.notificationToggle = "1"
                 viewModel.enableDisableNotificationHit(
-                    getSharedPreference().getAccessToken(),
+                    sharedPreference.accessToken,
                     NotificationEnableDisableRequest(
-                        getSharedPreference().getNotificationToggle()
+                        sharedPreference.notificationToggle
                     )
                 )
             }
@@ -155,14 +155,14 @@ class SettingActivity : BaseActivity() {
                 showToast(this, getString(R.string.user_logout_successfully))
                 // Session fields are cleared only when sign-out succeeds. On failure, nothing is
                 // cleared and the screen stays.
-                getSharedPreference().setAccessToken("")
-                getSharedPreference().setCountryCode("")
-                getSharedPreference().setActivePlan("")
-                getSharedPreference().setAmount("")
-                getSharedPreference().setPlanName("")
-                getSharedPreference().setStartDate("")
-                getSharedPreference().setEndDate("")
-                getSharedPreference().setUser_id("")
+                sharedPreference.accessToken = ""
+                sharedPreference.countryCode = ""
+                sharedPreference.activePlan = ""
+                sharedPreference.amount = ""
+                sharedPreference.planName = ""
+                sharedPreference.startDate = ""
+                sharedPreference.endDate = ""
+                sharedPreference.user_id = ""
                 moveActivity(this, LoginActivity())
                 finishAffinity()
 
@@ -295,7 +295,7 @@ class SettingActivity : BaseActivity() {
             }else{
                 // The token is sent with the "Bearer " prefix. `!!` relies on Continue having
                 // refused a null reason.
-                viewModel.deleteUserAccount("Bearer ${getSharedPreference().getAccessToken()}",
+                viewModel.deleteUserAccount("Bearer ${sharedPreference.accessToken}",
                     DeleteUserAccountRequest(deleteAccoutReasion!!))
             }
 

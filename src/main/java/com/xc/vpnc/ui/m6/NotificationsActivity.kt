@@ -35,7 +35,7 @@ class NotificationsActivity : BaseActivity() {
         // recreated, even though the ViewModel is kept.
         viewModel = ViewModelProvider(this)[M1ViewModel::class.java]
 
-        viewModel.getNotificationHit(getSharedPreference().accessToken)
+        viewModel.getNotificationHit(sharedPreference.accessToken)
 
         binding.ivback.setOnClickListener { finish() }
 
@@ -50,14 +50,14 @@ class NotificationsActivity : BaseActivity() {
         // row's id.
         viewModel.getNotificationResponse.observe(this){
             binding.rvNotification.adapter = NotificationAdapter(it.data) { id->
-                viewModel.readNotificationHit(getSharedPreference().accessToken, ReadNotificationRequest(id))
+                viewModel.readNotificationHit(sharedPreference.accessToken, ReadNotificationRequest(id))
             }
         }
 
         // After a read succeeds, the full list is fetched again, so the read state shown comes
         // from the server and the adapter above is rebuilt.
         viewModel.readNotificationResponse.observe(this){
-            viewModel.getNotificationHit(getSharedPreference().accessToken)
+            viewModel.getNotificationHit(sharedPreference.accessToken)
         }
 
         viewModel.error.observe(this) {
