@@ -206,11 +206,6 @@ fun AppCompatActivity.statusBarTransparent() {
             View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
 }
 
-// Each form in this file that takes the activity (or fragment) as its first argument does what
-// the extension of that name does; its JVM name keeps it apart from the extension's JVM signature.
-@JvmName("statusBarTransparentOf")
-fun statusBarTransparent(activity: AppCompatActivity) = activity.statusBarTransparent()
-
 // Fragment ke liye extension function
 fun Fragment.statusBarTransparent() {
     requireActivity().window.statusBarColor = Color.TRANSPARENT
@@ -221,26 +216,19 @@ fun Fragment.statusBarTransparent() {
 }
 
 /**
- * Acts on activity, which is the receiver unless given. The color argument is a resource id, not a
- * color int. The icons are dark (light appearance) unless textWillBeWhite is true; isLight and
- * isStatusTextColorDark name the same choice the other way round (false gives white icons), and
- * the last of the three in the parameter list that is passed wins. includesTopPadding = false
- * states that no top padding is wanted; nothing here pads the content.
+ * The color argument is a resource id, not a color int. When textWillBeWhite is false, the light
+ * appearance is set and the icons are dark.
  */
 fun Activity.setStatusBarColor(
-    activity: Activity = this,
     @ColorRes color: Int = android.R.color.transparent,
-    textWillBeWhite: Boolean = false,
-    isLight: Boolean = !textWillBeWhite,
-    isStatusTextColorDark: Boolean = isLight,
-    @Suppress("UNUSED_PARAMETER") includesTopPadding: Boolean = false
+    textWillBeWhite: Boolean = false
 ) {
     WindowCompat.getInsetsController(
-        activity.window,
-        activity.window.decorView
-    ).isAppearanceLightStatusBars = isStatusTextColorDark
-    activity.window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-    activity.window.statusBarColor = ContextCompat.getColor(activity, color)
+        window,
+        window.decorView
+    ).isAppearanceLightStatusBars = !textWillBeWhite
+    window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+    window.statusBarColor = ContextCompat.getColor(this, color)
 }
 
 /**
@@ -353,12 +341,6 @@ fun Fragment.moveActivity(activity: Activity) {
     startActivity(intent)
 }
 
-@JvmName("moveActivityFromActivity")
-fun moveActivity(from: AppCompatActivity, activity: Activity) = from.moveActivity(activity)
-
-@JvmName("moveActivityFromFragment")
-fun moveActivity(from: Fragment, activity: Activity) = from.moveActivity(activity)
-
 fun AppCompatActivity.showToast(msg: String) {
     Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
 }
@@ -366,9 +348,6 @@ fun AppCompatActivity.showToast(msg: String) {
 fun Fragment.showToast(msg: String) {
     Toast.makeText(requireActivity(), msg, Toast.LENGTH_SHORT).show()
 }
-
-@JvmName("showToastOn")
-fun showToast(activity: AppCompatActivity, msg: String) = activity.showToast(msg)
 
 fun AppCompatActivity.checkInternet() {
     Toast.makeText(this, "Check Internet Connection", Toast.LENGTH_SHORT).show()
@@ -433,10 +412,6 @@ fun AppCompatActivity.showApiErrorToast(throwable: Throwable) {
         showToast(throwable.message.toString())
     }
 }
-
-@JvmName("showApiErrorToastOn")
-fun showApiErrorToast(activity: AppCompatActivity, throwable: Throwable) =
-    activity.showApiErrorToast(throwable)
 
 /**
  * Same rules as the activity version. The hosting activity must be an AppCompatActivity or the
@@ -726,10 +701,6 @@ fun AppCompatActivity.showAd(mInterstitialAd: InterstitialAd?) {
         finish()
     }
 }
-
-@JvmName("showAdOn")
-fun showAd(activity: AppCompatActivity, mInterstitialAd: InterstitialAd?) =
-    activity.showAd(mInterstitialAd)
 
 /**
  * VPN is checked first because a VPN network usually also reports the transport it runs over, such

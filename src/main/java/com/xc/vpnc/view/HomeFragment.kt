@@ -95,7 +95,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, ChangeServer {
 
     private fun initControll() {
         binding.ivNotification.setOnClickListener {
-            moveActivity(this@HomeFragment, NotificationsActivity())
+            moveActivity(NotificationsActivity())
         }
     }
 
@@ -123,7 +123,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, ChangeServer {
         super.onViewCreated(view, savedInstanceState)
 
         with(context as HomeActivity) {
-            setStatusBarColor(isLight = false)
+            setStatusBarColor(textWillBeWhite = true)
         }
         binding.powerBtn.setOnClickListener(this)
         binding.tvPing.setOnClickListener { openDialog() }

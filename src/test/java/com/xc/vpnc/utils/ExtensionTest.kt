@@ -45,16 +45,16 @@ class ExtensionTest {
         shadowOf(activity).clearNextStartedActivities()
 
         val body = """{"success":false,"message":"Not enough points"}""".toResponseBody()
-        showApiErrorToast(activity, HttpException(Response.error<Any>(400, body)))
+        activity.showApiErrorToast(HttpException(Response.error<Any>(400, body)))
         assertEquals("Not enough points", ShadowToast.getTextOfLatestToast())
         // A body that is not JSON, or lacks the message, is shown as it came, by both forms.
-        showApiErrorToast(activity, HttpException(Response.error<Any>(502, "Bad gateway".toResponseBody())))
+        activity.showApiErrorToast(HttpException(Response.error<Any>(502, "Bad gateway".toResponseBody())))
         assertEquals("Bad gateway", ShadowToast.getTextOfLatestToast())
         val fragment = Fragment()
         activity.supportFragmentManager.beginTransaction().add(fragment, "errors").commitNow()
         fragment.showApiErrorToast(HttpException(Response.error<Any>(500, "{}".toResponseBody())))
         assertEquals("{}", ShadowToast.getTextOfLatestToast())
-        showApiErrorToast(activity, IOException("timeout"))
+        activity.showApiErrorToast(IOException("timeout"))
         assertEquals("timeout", ShadowToast.getTextOfLatestToast())
 
         assertFalse(pref.accessToken.isEmpty())

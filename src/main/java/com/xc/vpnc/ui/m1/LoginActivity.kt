@@ -66,7 +66,7 @@ class LoginActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityLoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        statusBarTransparent(this)
+        statusBarTransparent()
         sharedPreference.tutorial = 1
         initView()
         initControl()
@@ -113,16 +113,16 @@ class LoginActivity : BaseActivity() {
             override fun onSuccess(result: LoginResult) {
                 requestUserProfile(result)
                 Log.e("####Success", result.toString())
-                showToast(this@LoginActivity, "fb Success")
+                showToast("fb Success")
 
             }
             override fun onCancel() {
                 Log.e("####onCancel", "onCancel")
-                showToast(this@LoginActivity, "fb onCancel")
+                showToast("fb onCancel")
             }
             override fun onError(error: FacebookException) {
                 Log.e("####onError", "onError    $error")
-                showToast(this@LoginActivity, "fb onCancel")
+                showToast("fb onCancel")
             }
         })
     }
@@ -169,7 +169,7 @@ class LoginActivity : BaseActivity() {
         binding.tvContinue.setOnClickListener {
             if (binding.etMobileNo.text.toString().trim().isNotEmpty() && binding.etMobileNo.text.toString().trim().length >= 10) {
                 if (!binding.cbTermCondition.isChecked) {
-                    showToast(this, getString(R.string.please_accept_term_condition))
+                    showToast(getString(R.string.please_accept_term_condition))
                 } else {
                     viewModel.login(
                         LoginRequest(
@@ -181,7 +181,7 @@ class LoginActivity : BaseActivity() {
                     )
                 }
             } else {
-                showToast(this, getString(R.string.please_enter_valid_mobile_number))
+                showToast(getString(R.string.please_enter_valid_mobile_number))
             }
         }
     }
@@ -190,9 +190,9 @@ class LoginActivity : BaseActivity() {
 
         viewModel.loginResponse.observe(this) {
             if (it.data.is_block != "0") {
-                showToast(this@LoginActivity, "Your Account is blocked by Admin")
+                showToast("Your Account is blocked by Admin")
             } else {
-                showToast(this@LoginActivity, it.message)
+                showToast(it.message)
                 sharedPreference.countryCode = it.data.country_code
                 sharedPreference.activePlan = it.data.is_plan_purchased
                 it.data.plan_data?.let { it1 ->
@@ -217,12 +217,12 @@ class LoginActivity : BaseActivity() {
         }
         viewModel.socialLoginResponse.observe(this) {
             // Interstitial Ad
-            showAd(this, mInterstitialAd)
-            showToast(this, it.message)
+            showAd(mInterstitialAd)
+            showToast(it.message)
             sharedPreference.accessToken = it.data.access_token
         }
         viewModel.error.observe(this) {
-            showApiErrorToast(this, it!!)
+            showApiErrorToast(it!!)
         }
         viewModel.progress.observe(this) {
             if (it) ProgressDialogUtils.getInstance().showProgress(this, false)
@@ -312,7 +312,7 @@ class LoginActivity : BaseActivity() {
             val socialEmail = me?.optString("email")
             val socialImage = me?.getString("profileImage")
 
-            if (socialEmail != null) showToast(this@LoginActivity, socialEmail)
+            if (socialEmail != null) showToast(socialEmail)
 
             val socialId = me?.getString("id")
 

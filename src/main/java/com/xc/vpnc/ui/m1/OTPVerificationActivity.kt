@@ -33,7 +33,7 @@ class OTPVerificationActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityOtpverificationBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        statusBarTransparent(this)
+        statusBarTransparent()
         // initView must run first, because it creates the view model that the click listeners and
         // observers use.
         initView()
@@ -68,7 +68,7 @@ class OTPVerificationActivity : BaseActivity() {
         binding.tvContinue.setOnClickListener {
             // Only a null or empty entry is rejected here; the code length is not checked.
             if (binding.pinViewOtp.text.isNullOrEmpty()) {
-                showToast(this, getString(R.string.please_enter_otp))
+                showToast(getString(R.string.please_enter_otp))
             } else {
                 viewModel.otpVerify(OtpVerifyRequest(sharedPreference.user_id, binding.pinViewOtp.text.toString()))
             }
@@ -77,7 +77,7 @@ class OTPVerificationActivity : BaseActivity() {
 
     private fun observer() {
         viewModel.otpVerifyResponse.observe(this) { response ->
-            showToast(this, response.message)
+            showToast(response.message)
             // These saved values, especially the access token, decide where the splash screen
             // routes on the next launch.
             sharedPreference.userType = response.data.user_type.toString()
@@ -85,13 +85,13 @@ class OTPVerificationActivity : BaseActivity() {
             sharedPreference.accessToken = response.data.access_token
             // The ad is shown only after the session values are stored; mInterstitialAd stays null
             // until loading succeeds, and becomes null again if loading fails.
-            showAd(this, mInterstitialAd)
+            showAd(mInterstitialAd)
         }
         viewModel.resendOtpResponse.observe(this) { response ->
-            showToast(this, response.message)
+            showToast(response.message)
         }
         viewModel.error.observe(this) {
-            showApiErrorToast(this, it)
+            showApiErrorToast(it)
         }
         viewModel.progress.observe(this) {
             if (it) {

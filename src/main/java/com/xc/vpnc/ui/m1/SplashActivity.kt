@@ -17,7 +17,7 @@ class SplashActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivitySplashBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        statusBarTransparent(this)
+        statusBarTransparent()
         initView()
         initControl()
     }
@@ -29,19 +29,19 @@ class SplashActivity : BaseActivity() {
         if (sharedPreference.accessToken == "" && sharedPreference.tutorial == 0) {
             // Each route waits 1500 ms before moving on.
             Handler(mainLooper).postDelayed({
-                moveActivity(this, IntroActivity())
+                moveActivity(IntroActivity())
                 // finishAffinity removes the splash screen, so back cannot return to it.
                 finishAffinity()
             }, 1500)
         } else if (sharedPreference.accessToken == "" && sharedPreference.tutorial == 1){
             Handler(mainLooper).postDelayed({
-                moveActivity(this, LoginActivity())
+                moveActivity(LoginActivity())
                 finishAffinity()
             }, 1500)
         }
         else {
             Handler(mainLooper).postDelayed({
-                moveActivity(this, HomeActivity())
+                moveActivity(HomeActivity())
                 finishAffinity()
             }, 1500)
         }

@@ -77,7 +77,7 @@ class ChangeMobileNoActivity : BaseActivity() {
             // Rejects an empty number, fewer than 10 characters (a 9-digit entry fails), or no
             // country code; longer numbers are not capped.
             if (binding.etMobileNo.text.isNullOrEmpty() || binding.etMobileNo.length() < 10 || binding.tvCountryCode.text.isNullOrEmpty())
-                showToast(this, getString(R.string.please_enter_valid_mobile_number))
+                showToast(getString(R.string.please_enter_valid_mobile_number))
             else {
                 viewModel.updatedNumberApiHit(
                     sharedPreference.accessToken,
@@ -92,7 +92,7 @@ class ChangeMobileNoActivity : BaseActivity() {
 
     private fun observer() {
         viewModel.updatedNumberResponse.observe(this) {
-            showToast(this, it.message)
+            showToast(it.message)
             // Both views are read when the response arrives, so edits made while waiting are what
             // get saved and passed on.
             sharedPreference.countryCode = binding.tvCountryCode.text.toString()

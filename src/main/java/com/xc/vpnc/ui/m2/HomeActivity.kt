@@ -84,7 +84,7 @@ class HomeActivity : BaseActivity(), NavItemClickListener {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         enableEdgeToEdge()
-        setStatusBarColor(this, isLight = false)
+        setStatusBarColor(textWillBeWhite = true)
         setContentView(binding.root)
         initializeAll()
 
@@ -247,7 +247,7 @@ class HomeActivity : BaseActivity(), NavItemClickListener {
             binding.drawerLayout.closeDrawer(GravityCompat.END)
         } else {
             binding.drawerLayout.openDrawer(GravityCompat.END)
-            setStatusBarColor(this, R.color.white, false)
+            setStatusBarColor(R.color.white, false)
         }
     }
 
@@ -483,7 +483,7 @@ class HomeActivity : BaseActivity(), NavItemClickListener {
             binding.rvFreeServers.adapter = adapter
         }
         viewModel.error.observe(this@HomeActivity) {
-            showApiErrorToast(this@HomeActivity, it)
+            showApiErrorToast(it)
         }
         // true shows the shared progress dialog, and false hides it.
         viewModel.progress.observe(this@HomeActivity) {
@@ -513,7 +513,7 @@ class HomeActivity : BaseActivity(), NavItemClickListener {
             supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, PlanFragment()).commit()
             binding.bottomNavigation.selectedItemId = R.id.plan
             opencloseDrawer()
-            showToast(this, getString(R.string.no_active_plan_please_purchase_plan))
+            showToast(getString(R.string.no_active_plan_please_purchase_plan))
         } else {
             if (changeServer != null) {
                 changeServer?.newServer(serverLists?.get(index))

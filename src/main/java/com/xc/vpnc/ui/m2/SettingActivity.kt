@@ -42,7 +42,7 @@ class SettingActivity : BaseActivity() {
         // must run before both.
         binding = ActivitySettingBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        statusBarTransparent(this)
+        statusBarTransparent()
         initView()
         initControl()
         observeData()
@@ -67,7 +67,7 @@ class SettingActivity : BaseActivity() {
             }
         }
         viewModel.error.observe(this) {
-            showApiErrorToast(this, it!!)
+            showApiErrorToast(it!!)
         }
         viewModel.progress.observe(this) {
             if (it) ProgressDialogUtils.getInstance().showProgress(this, false)
@@ -152,7 +152,7 @@ class SettingActivity : BaseActivity() {
         // stops.
         googleSignInClient.signOut().addOnCompleteListener(this) { task ->
             if (task.isSuccessful) {
-                showToast(this, getString(R.string.user_logout_successfully))
+                showToast(getString(R.string.user_logout_successfully))
                 // Session fields are cleared only when sign-out succeeds. On failure, nothing is
                 // cleared and the screen stays.
                 sharedPreference.accessToken = ""
@@ -163,11 +163,11 @@ class SettingActivity : BaseActivity() {
                 sharedPreference.startDate = ""
                 sharedPreference.endDate = ""
                 sharedPreference.user_id = ""
-                moveActivity(this, LoginActivity())
+                moveActivity(LoginActivity())
                 finishAffinity()
 
             } else {
-                showToast(this, getString(R.string.logout_failed))
+                showToast(getString(R.string.logout_failed))
             }
         }
     }
@@ -256,7 +256,7 @@ class SettingActivity : BaseActivity() {
         binding.continueBtn.setOnClickListener {
             // Null means no reason was picked; empty means the free-text field was cleared.
             if (deleteAccoutReasion.isNullOrEmpty()) {
-                showToast(this, getString(R.string.please_select_reason))
+                showToast(getString(R.string.please_select_reason))
             } else {
                 // The reason stays in the field after the sheet closes, so the "delete" branch of
                 // the dialog can read it.
@@ -323,7 +323,7 @@ class SettingActivity : BaseActivity() {
         // Dismissing opens login and finishAffinity clears this task's activities, so back cannot
         // return to the deleted account.
         dialog.setOnDismissListener {
-            moveActivity(this, LoginActivity())
+            moveActivity(LoginActivity())
             finishAffinity()
         }
         val handler = Handler(mainLooper)

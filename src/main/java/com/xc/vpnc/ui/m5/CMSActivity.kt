@@ -16,7 +16,7 @@ class CMSActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityCmsactivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        statusBarTransparent(this)
+        statusBarTransparent()
         initView()
         initControl()
         observe()

@@ -21,7 +21,7 @@ class GetHelpActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityGetHelpBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        statusBarTransparent(this)
+        statusBarTransparent()
         initView()
         initControl()
         observe()
@@ -78,7 +78,7 @@ class GetHelpActivity : BaseActivity() {
             binding.tvEmail.text = it.data?.contactData?.email
         }
         viewModel.error.observe(this) {
-            showApiErrorToast(this, it)
+            showApiErrorToast(it)
         }
         viewModel.progress.observe(this) {
             if (it) {

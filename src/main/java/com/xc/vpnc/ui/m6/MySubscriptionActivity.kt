@@ -33,7 +33,7 @@ class MySubscriptionActivity : BaseActivity(), View.OnClickListener {
         binding = ActivityMySubscriptionBinding.inflate(layoutInflater)
         setContentView(binding.root)
         enableEdgeToEdge()
-        setStatusBarColor(includesTopPadding = false)
+        setStatusBarColor()
         initView()
         initControl()
         observer()

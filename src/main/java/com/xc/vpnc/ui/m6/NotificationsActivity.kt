@@ -22,7 +22,7 @@ class NotificationsActivity : BaseActivity() {
         binding = ActivityNotificationsBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        statusBarTransparent(this)
+        statusBarTransparent()
         initView()
         initControl()
         observer()
@@ -61,7 +61,7 @@ class NotificationsActivity : BaseActivity() {
         }
 
         viewModel.error.observe(this) {
-            showApiErrorToast(this@NotificationsActivity, it)
+            showApiErrorToast(it)
         }
 
         viewModel.progress.observe(this) {

@@ -18,7 +18,7 @@ class ReferEarnActivity : BaseActivity(), View.OnClickListener {
         binding = ActivityReferEarnBinding.inflate(layoutInflater)
         setContentView(binding.root)
         enableEdgeToEdge()
-        setStatusBarColor(isLight = false)
+        setStatusBarColor(textWillBeWhite = true)
         initView()
         initControl()
         mObserver()

@@ -42,7 +42,7 @@ class RewardActivity : BaseActivity(), View.OnClickListener {
         binding = ActivityRewardBinding.inflate(layoutInflater)
         setContentView(binding.root)
         enableEdgeToEdge()
-        setStatusBarColor(isStatusTextColorDark = true)
+        setStatusBarColor(textWillBeWhite = false)
         initView()
         initControl()
         mObserver()

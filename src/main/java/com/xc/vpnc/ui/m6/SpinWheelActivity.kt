@@ -34,7 +34,7 @@ class SpinWheelActivity : BaseActivity() {
         binding = ActivitySpinWheelBinding.inflate(layoutInflater)
         setContentView(binding.root)
         enableEdgeToEdge()
-        setStatusBarColor(isLight = false)
+        setStatusBarColor(textWillBeWhite = true)
         initView()
         mObserver()
     }

@@ -101,7 +101,7 @@ class OTPVerificationActivityTest {
             override fun onAdLoaded(interstitialAd: InterstitialAd) { ad = interstitialAd }
         })
         ShadowLooper.idleMainLooper()
-        showAd(screen, ad)
+        screen.showAd(ad)
         ad!!.fullScreenContentCallback!!.onAdFailedToShowFullScreenContent(AdError("not shown"))
         assertEquals(HomeActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
     }

@@ -43,7 +43,7 @@ class PlanFragment:BaseFragment() {
     ): View {
         binding = FragmentPlanBinding.inflate(layoutInflater)
         (context as HomeActivity).apply {
-            setStatusBarColor(isLight = false)
+            setStatusBarColor(textWillBeWhite = true)
         }
 
         return binding.root
