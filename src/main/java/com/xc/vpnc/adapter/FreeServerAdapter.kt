@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.xc.vpnc.databinding.FreeServerItemBinding
 import com.xc.vpnc.response.ServerListResponse
 
-class FreeServerAdapter(val freeSeverList:List<ServerListResponse.Data>):
+class FreeServerAdapter(val freeServerList:List<ServerListResponse.Data>):
     RecyclerView.Adapter<FreeServerAdapter.ViewHolder>() {
     /**
      * -1 means no row is selected yet.
@@ -21,13 +21,13 @@ class FreeServerAdapter(val freeSeverList:List<ServerListResponse.Data>):
 
     }
     override fun getItemCount(): Int {
-       return freeSeverList.size
+       return freeServerList.size
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.apply {
-            tvCountryName.text = freeSeverList[position].country
-            Glide.with(root.context).load(freeSeverList[position].flagUrl).into(ivCountryFlag)
+            tvCountryName.text = freeServerList[position].country
+            Glide.with(root.context).load(freeServerList[position].flagUrl).into(ivCountryFlag)
             // The check mark is set only here on bind. Clicks change selectedPosition and notify
             // both the old and the new row so they rebind.
             ivSelectCountry.isActivated = selectedPosition == position

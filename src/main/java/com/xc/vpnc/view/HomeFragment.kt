@@ -88,12 +88,12 @@ class HomeFragment : BaseFragment(), View.OnClickListener, ChangeServer {
         binding = FragmentHomeBinding.inflate(layoutInflater)
         initializeAll()
         notificationCreate()
-        initControll()
+        initControl()
         observer()
         return binding.root
     }
 
-    private fun initControll() {
+    private fun initControl() {
         binding.ivNotification.setOnClickListener {
             moveActivity(NotificationsActivity())
         }
@@ -174,21 +174,21 @@ class HomeFragment : BaseFragment(), View.OnClickListener, ChangeServer {
 
     @SuppressLint("SetTextI18n")
     private fun confirmDisconnect() {
-        val disconnectDialog: View = SuccessDialogBinding.inflate(layoutInflater).getRoot()
-        val builder: AlertDialog.Builder = AlertDialog.Builder(requireContext()).setView(disconnectDialog)
+        val dialogBinding = SuccessDialogBinding.inflate(layoutInflater)
+        val builder: AlertDialog.Builder = AlertDialog.Builder(requireContext()).setView(dialogBinding.root)
         val dialog: AlertDialog = builder.create()
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
-        SuccessDialogBinding.bind(disconnectDialog).ivCancle.visibility = View.GONE
-        SuccessDialogBinding.bind(disconnectDialog).tvMsg.text = "VPN Disconnected Successfully"
-        SuccessDialogBinding.bind(disconnectDialog).tvMsgTitile.text = "Your VPN connection has been successfully disconnected."
+        dialogBinding.ivCancle.visibility = View.GONE
+        dialogBinding.tvMsg.text = "VPN Disconnected Successfully"
+        dialogBinding.tvMsgTitile.text = "Your VPN connection has been successfully disconnected."
 
-        SuccessDialogBinding.bind(disconnectDialog).tvMsgForDisconnect.text = "Connection Details"
-        SuccessDialogBinding.bind(disconnectDialog).tvMsgForDisconnect.visibility = View.VISIBLE
+        dialogBinding.tvMsgForDisconnect.text = "Connection Details"
+        dialogBinding.tvMsgForDisconnect.visibility = View.VISIBLE
 
-        SuccessDialogBinding.bind(disconnectDialog).tvMsgTitileForDisconnect.text =
+        dialogBinding.tvMsgTitileForDisconnect.text =
             "Country ${server!!.country}, IP Address: ${extractedIpAddress}\nDuration: ${"%.2f".format(totalDuration)}Min, Date Used: $totalData"
-        SuccessDialogBinding.bind(disconnectDialog).tvMsgTitileForDisconnect.visibility = View.VISIBLE
+        dialogBinding.tvMsgTitileForDisconnect.visibility = View.VISIBLE
 
         Handler(Looper.getMainLooper()).postDelayed({
             stopVpn()

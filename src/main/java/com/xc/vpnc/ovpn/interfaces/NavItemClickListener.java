@@ -2,7 +2,7 @@ package com.xc.vpnc.ovpn.interfaces;
 
 public interface NavItemClickListener {
     /**
-     * Receives the position of the clicked navigation tab.
+     * Receives the position of the tapped server row.
      */
-    void clickedItem(int tabPosition);
+    void clickedItem(int position);
 }

@@ -57,9 +57,9 @@ class HomeActivity : BaseActivity(), NavItemClickListener {
 
     lateinit var binding: ActivityMainBinding
     private lateinit var viewModel: M1ViewModel
-    private var fragment1: Fragment? = null
-    private var fragment2: Fragment? = null
-    private var fragment3: Fragment? = null
+    private var homeFragment: Fragment? = null
+    private var planFragment: Fragment? = null
+    private var accountFragment: Fragment? = null
     private var transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
     private var changeServer: ChangeServer? = null
     private var serverLists: ArrayList<ServerListResponse.Data>? = null
@@ -90,7 +90,7 @@ class HomeActivity : BaseActivity(), NavItemClickListener {
 
         if (savedInstanceState == null) {
             transaction = supportFragmentManager.beginTransaction()
-            fragment1?.let { transaction.add(R.id.fragmentContainer, it) }
+            homeFragment?.let { transaction.add(R.id.fragmentContainer, it) }
             transaction.commit()
         }
 
@@ -167,15 +167,15 @@ class HomeActivity : BaseActivity(), NavItemClickListener {
             val transaction = supportFragmentManager.beginTransaction() // Naya transaction create karein
             when (menuItem.itemId) {
                 R.id.home -> {
-                    fragment1?.let { transaction.replace(R.id.fragmentContainer, it) }
+                    homeFragment?.let { transaction.replace(R.id.fragmentContainer, it) }
                 }
 
                 R.id.plan -> {
-                    fragment2?.let { transaction.replace(R.id.fragmentContainer, it) }
+                    planFragment?.let { transaction.replace(R.id.fragmentContainer, it) }
                 }
 
                 R.id.account -> {
-                    fragment3?.let { transaction.replace(R.id.fragmentContainer, it) }
+                    accountFragment?.let { transaction.replace(R.id.fragmentContainer, it) }
                 }
             }
             transaction.addToBackStack(null) // Back stack me fragment add karein
@@ -216,7 +216,7 @@ class HomeActivity : BaseActivity(), NavItemClickListener {
             val bundle = Bundle()
             bundle.putString("redeem", "redeem")
             bundle.putString("points", intent.getStringExtra("points").toString())
-            plan.setArguments(bundle)
+            plan.arguments = bundle
             binding.bottomNavigation.selectedItemId = R.id.plan
             val transaction = supportFragmentManager.beginTransaction()
             transaction.replace(R.id.fragmentContainer, plan)
@@ -256,15 +256,15 @@ class HomeActivity : BaseActivity(), NavItemClickListener {
      * recycler setup.
      */
     private fun initializeAll() {
-        fragment1 = HomeFragment()
-        fragment2 = PlanFragment()
-        fragment3 = AccountFragment()
+        homeFragment = HomeFragment()
+        planFragment = PlanFragment()
+        accountFragment = AccountFragment()
         binding.rvFreeServers.setHasFixedSize(true)
         binding.rvFreeServers.layoutManager = LinearLayoutManager(this)
         serverLists = getServerList()
         // HomeFragment must implement ChangeServer, or this cast throws ClassCastException during
         // onCreate.
-        changeServer = fragment1 as ChangeServer
+        changeServer = homeFragment as ChangeServer
     }
 
     /**
@@ -297,7 +297,7 @@ class HomeActivity : BaseActivity(), NavItemClickListener {
     }
 
     override fun initControl() {
-        if (sharedPreference.endDate == Calendar.getInstance().getTimeInMillis().toString()) {
+        if (sharedPreference.endDate == Calendar.getInstance().timeInMillis.toString()) {
             sharedPreference.activePlan = "0"
         }
     }
@@ -501,13 +501,13 @@ class HomeActivity : BaseActivity(), NavItemClickListener {
     override fun clickedItem(index: Int) {
         if (supportFragmentManager.findFragmentById(R.id.fragmentContainer) !is HomeFragment) {
             supportFragmentManager.beginTransaction().remove(HomeFragment()).commit()
-            fragment1?.let { supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, it).commitNow() }
+            homeFragment?.let { supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, it).commitNow() }
         }
         if (binding.tvFreeServers.isSelected) {
-            if (changeServer != null) changeServer?.newServer(serverLists?.get(index))
+            changeServer?.newServer(serverLists?.get(index))
             opencloseDrawer()
         } else if (sharedPreference.userType == "reseller") {
-            if (changeServer != null) changeServer?.newServer(serverLists?.get(index))
+            changeServer?.newServer(serverLists?.get(index))
             opencloseDrawer()
         } else if (sharedPreference.activePlan == "0") {
             supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, PlanFragment()).commit()
@@ -515,9 +515,7 @@ class HomeActivity : BaseActivity(), NavItemClickListener {
             opencloseDrawer()
             showToast(getString(R.string.no_active_plan_please_purchase_plan))
         } else {
-            if (changeServer != null) {
-                changeServer?.newServer(serverLists?.get(index))
-            }
+            changeServer?.newServer(serverLists?.get(index))
             opencloseDrawer()
         }
     }
