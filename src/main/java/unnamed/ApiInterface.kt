@@ -127,7 +127,7 @@ interface ApiInterface {
     ): Observable<BySubscriptionPlanResponse>
 
 
-    @GET(ConstantsUtil.premiumsSrver)
+    @GET(ConstantsUtil.premiumsServer)
     fun premiumsServer(
         @Header("Authorization") authToken: String?
     ): Observable<ServerListResponse>

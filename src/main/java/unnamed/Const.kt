@@ -9,8 +9,8 @@ object Const {
     /**
      * Toast needs a thread with a Looper, normally the main thread.
      */
-    fun showToast2(con: Context?, str: String?) {
-        Toast.makeText(con,str,Toast.LENGTH_SHORT).show()
+    fun showToast(context: Context?, message: String?) {
+        Toast.makeText(context,message,Toast.LENGTH_SHORT).show()
     }
 
 

@@ -17,7 +17,7 @@ object ConstantsUtil {
 
     const val socialLogin = "social-signup"
 
-    const val premiumsSrver = "premium-server"
+    const val premiumsServer = "premium-server"
 
 
 

@@ -39,10 +39,10 @@ class NotificationAdapter(
             tvTime.text=notificationList?.get(position)?.createdAt?.timeAgo()
 
             // isRead is text: "1" means read and "0" means unread.
-            val s = notificationList?.get(position)?.isRead
+            val isRead = notificationList?.get(position)?.isRead
             // Read rows get the read look; any other value gets the layout's unread look back, as
             // rows are recycled.
-            if (s=="1") {
+            if (isRead=="1") {
                tvHeader.setTextColor(Color.parseColor("#090807"))
                 ivNotification.setImageResource(R.drawable.old_notification)
                 root.isSelected=true

@@ -50,9 +50,9 @@ class PlanPurchaseAdapter(
                 val date = Date(SharedPreference.getInstance()?.endDate?.toLong() ?: 0L)
                 Log.d("TAG", date.toString())
                 val pattern = "dd/MM/yyyy"
-                val currentTime = Locale.getDefault()
+                val locale = Locale.getDefault()
                 // Gives a two-digit day and month and a four-digit year, using the device locale.
-                val sdf = SimpleDateFormat(pattern, currentTime)
+                val sdf = SimpleDateFormat(pattern, locale)
                 // The date is appended directly after the expires string, with no separator added.
                 tvExpiryDate.text = context.getString(R.string.expires) + sdf.format(date)
                 tvExpiryDate.alpha = 0.6f

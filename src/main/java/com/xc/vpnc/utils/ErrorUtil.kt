@@ -26,15 +26,15 @@ object ErrorUtil {
         if (context == null) return
         when (throwable) {
             is ConnectException -> {
-                Const.showToast2(context, context.getString(R.string.network_error_please_try_later))
+                Const.showToast(context, context.getString(R.string.network_error_please_try_later))
             }
 
             is SocketTimeoutException -> {
-                Const.showToast2(context, context.getString(R.string.network_error_please_try_later))
+                Const.showToast(context, context.getString(R.string.network_error_please_try_later))
             }
 
             is UnknownHostException -> {
-                Const.showToast2(context, context.getString(R.string.network_error_please_try_later))
+                Const.showToast(context, context.getString(R.string.network_error_please_try_later))
             }
 
             is HttpException -> {
@@ -60,11 +60,11 @@ object ErrorUtil {
                             displayError(context, throwable)
                         }
                         else -> {
-                            Const.showToast2(context, context.getString(R.string.something_went_wrong))
+                            Const.showToast(context, context.getString(R.string.something_went_wrong))
                         }
                     }
                 } catch (e: Exception) {
-                    Const.showToast2(context, context.getString(R.string.something_went_wrong))
+                    Const.showToast(context, context.getString(R.string.something_went_wrong))
                 }
             }
         }

@@ -625,21 +625,21 @@ fun AppCompatActivity.successDialog(msg: String, title: String, onDismiss: () ->
 
     val dialogBinding =
         SuccessDialogBinding.inflate(layoutInflater)
-    val dialogBuilder = AlertDialog.Builder(this)
+    val dialog = AlertDialog.Builder(this)
         .setView(dialogBinding.root)
         .create()
-    dialogBuilder.window?.setBackgroundDrawableResource(android.R.color.transparent)
+    dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
-    dialogBuilder.show()
+    dialog.show()
     dialogBinding.tvMsg.text = msg
     dialogBinding.tvMsgTitile.text = title
     dialogBinding.tvMsgTitile.visibility = View.GONE
     dialogBinding.ivCancle.visibility = View.GONE
     Handler(Looper.getMainLooper()).postDelayed({
-        dialogBuilder.dismiss()
+        dialog.dismiss()
     }, 2000)
 
-    dialogBuilder.setOnDismissListener {
+    dialog.setOnDismissListener {
         onDismiss()
     }
 

@@ -65,7 +65,7 @@ class IntroActivity : BaseActivity() {
         private const val NOTIFICATION_PERMISSION_REQUEST_CODE = 1001
     }
     override fun initControl() {
-        val introDateList = listOf(
+        val introDataList = listOf(
             IntroData(
                 R.drawable.refer_earn_illustrations,
                 "Refer & Earn",
@@ -83,13 +83,12 @@ class IntroActivity : BaseActivity() {
             ),
         )
 
-        binding.viewPagerIntro.adapter = IntroPageAdapter(this, introDateList)
+        binding.viewPagerIntro.adapter = IntroPageAdapter(this, introDataList)
         binding.dotsIndicator.attachTo(binding.viewPagerIntro)
 
         binding.tvNext.setOnClickListener {
             val currentItem = binding.viewPagerIntro.currentItem
             val adapter = binding.viewPagerIntro.adapter
-            val nextAdapter = binding.viewPagerIntro.adapter
             // With three pages, tapping on index 2 leaves the intro. Tapping on index 1 switches
             // to Continue before moving to the last page.
             if (adapter != null && currentItem == adapter.itemCount - 1) {
@@ -98,7 +97,7 @@ class IntroActivity : BaseActivity() {
                 // Finishes this activity and those below it with the same affinity, so Back from
                 // login does not return to the intro.
                 finishAffinity()
-            } else if (nextAdapter != null && currentItem == nextAdapter.itemCount - 2) {
+            } else if (adapter != null && currentItem == adapter.itemCount - 2) {
                 // If it's the second-to-last page, change button text and hide skip
                 binding.tvNext.text = getString(R.string.continue_)
                 binding.tvSkip.visibility = View.INVISIBLE

@@ -71,7 +71,7 @@ class LoginActivity : BaseActivity() {
         initView()
         initControl()
         observers()
-        InterstitialAd()
+        loadInterstitialAd()
     }
 
     override fun initView() {
@@ -222,7 +222,7 @@ class LoginActivity : BaseActivity() {
             sharedPreference.accessToken = it.data.access_token
         }
         viewModel.error.observe(this) {
-            showApiErrorToast(it!!)
+            showApiErrorToast(it)
         }
         viewModel.progress.observe(this) {
             if (it) ProgressDialogUtils.getInstance().showProgress(this, false)
@@ -266,7 +266,7 @@ class LoginActivity : BaseActivity() {
         }
     }
 
-    private fun InterstitialAd() {
+    private fun loadInterstitialAd() {
         val adRequest = AdRequest.Builder().build()
 
         InterstitialAd.load(this, "ca-app-pub-3940256099942544/1033173712", adRequest, object : InterstitialAdLoadCallback() {

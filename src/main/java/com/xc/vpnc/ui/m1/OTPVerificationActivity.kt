@@ -39,7 +39,7 @@ class OTPVerificationActivity : BaseActivity() {
         initView()
         initControl()
         observer()
-        InterstitialAd()
+        loadInterstitialAd()
     }
 
     override fun initView() {
@@ -133,7 +133,7 @@ class OTPVerificationActivity : BaseActivity() {
         super.onDestroy()
     }
 
-    private fun InterstitialAd() {
+    private fun loadInterstitialAd() {
         val adRequest = AdRequest.Builder().build()
         // Loading runs asynchronously, so the result arrives only through these callbacks.
         InterstitialAd.load(this,"ca-app-pub-3940256099942544/1033173712", adRequest, object : InterstitialAdLoadCallback() {

@@ -31,10 +31,10 @@ class OtpVerificationMobileChangeActivity : BaseActivity() {
         setContentView(binding.root)
         statusBarTransparent()
         // initView must run first because it assigns the lateinit viewModel that initControl and
-        // obsever read.
+        // observer read.
         initView()
         initControl()
-        obsever()
+        observer()
     }
 
     override fun initView() {
@@ -92,7 +92,7 @@ class OtpVerificationMobileChangeActivity : BaseActivity() {
         }
     }
 
-    private fun obsever() {
+    private fun observer() {
         viewModel.updatedNumberVerifyResponse.observe(this) {
             successDialog(getString(R.string.phone_number_changed_successfully), "") {
                 // This local shadows the activity's intent, so the incoming extras are read

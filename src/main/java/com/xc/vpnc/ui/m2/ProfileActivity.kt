@@ -42,7 +42,7 @@ class ProfileActivity : BaseActivity() {
     private lateinit var binding: ActivityProfileBinding
 
     var cameraImageUri: Uri? = null
-    private lateinit var dialogBuilder: AlertDialog
+    private lateinit var imageDialog: AlertDialog
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -217,11 +217,11 @@ class ProfileActivity : BaseActivity() {
 
     private fun dialogImagePic() {
         val dialogBinding = ProfileImgDialogBinding.inflate(layoutInflater)
-        dialogBuilder = AlertDialog.Builder(this).setView(dialogBinding.root).show()
-        dialogBuilder.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        imageDialog = AlertDialog.Builder(this).setView(dialogBinding.root).show()
+        imageDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
         dialogBinding.ivGalleryImg.setOnClickListener {
-            dialogBuilder.dismiss()
+            imageDialog.dismiss()
             galleryLauncher.launch("image/*")
         }
 
@@ -250,10 +250,10 @@ class ProfileActivity : BaseActivity() {
             if (isGranted) {
                 launchCamera()
             } else {
-                // dialogBuilder is only set by dialogImagePic, and the permission request can only
+                // imageDialog is only set by dialogImagePic, and the permission request can only
                 // start from that dialog's camera button, so it is initialized by the time this
                 // runs.
-                dialogBuilder.dismiss()
+                imageDialog.dismiss()
                 openAppInfo()
                 showToast("Please allow camera permission to capture Photos")
             }
@@ -271,7 +271,7 @@ class ProfileActivity : BaseActivity() {
         }
 
     private fun launchCamera() {
-        dialogBuilder.dismiss()
+        imageDialog.dismiss()
         // TakePicture only reports success, so the target URI is kept in this field for the
         // callback to find the file that was written.
         cameraImageUri = createImageUri()

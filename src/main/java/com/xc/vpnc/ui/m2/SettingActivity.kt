@@ -34,7 +34,7 @@ class SettingActivity : BaseActivity() {
     private lateinit var binding: ActivitySettingBinding
     private lateinit var viewModel: M1ViewModel
     private lateinit var googleSignInClient: GoogleSignInClient
-    private var deleteAccoutReasion: String? = null
+    private var deleteAccountReason: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,7 +67,7 @@ class SettingActivity : BaseActivity() {
             }
         }
         viewModel.error.observe(this) {
-            showApiErrorToast(it!!)
+            showApiErrorToast(it)
         }
         viewModel.progress.observe(this) {
             if (it) ProgressDialogUtils.getInstance().showProgress(this, false)
@@ -173,7 +173,7 @@ class SettingActivity : BaseActivity() {
     }
 
     /**
-     * This local binding hides the activity's binding field. deleteAccoutReasion is a field, so a
+     * This local binding hides the activity's binding field. deleteAccountReason is a field, so a
      * reason picked earlier is still set when the sheet opens again.
      */
     private fun openBottomSheet() {
@@ -189,53 +189,53 @@ class SettingActivity : BaseActivity() {
         }
         binding.reason1.setOnClickListener {
             binding.etOtherReason.visibility = View.GONE
-            deleteAccoutReasion = binding.reason1.text.toString()
+            deleteAccountReason = binding.reason1.text.toString()
         }
         binding.reason2.setOnClickListener {
             binding.etOtherReason.visibility = View.GONE
-            deleteAccoutReasion = binding.reason2.text.toString()
+            deleteAccountReason = binding.reason2.text.toString()
         }
         binding.reason3.setOnClickListener {
             binding.etOtherReason.visibility = View.GONE
-            deleteAccoutReasion = binding.reason3.text.toString()
+            deleteAccountReason = binding.reason3.text.toString()
         }
         binding.reason4.setOnClickListener {
             binding.etOtherReason.visibility = View.GONE
-            deleteAccoutReasion = binding.reason4.text.toString()
+            deleteAccountReason = binding.reason4.text.toString()
         }
         binding.reason5.setOnClickListener {
             binding.etOtherReason.visibility = View.GONE
-            deleteAccoutReasion = binding.reason5.text.toString()
+            deleteAccountReason = binding.reason5.text.toString()
         }
         binding.reason6.setOnClickListener {
             binding.etOtherReason.visibility = View.GONE
-            deleteAccoutReasion = binding.reason6.text.toString()
+            deleteAccountReason = binding.reason6.text.toString()
         }
         binding.reason7.setOnClickListener {
             binding.etOtherReason.visibility = View.GONE
-            deleteAccoutReasion = binding.reason7.text.toString()
+            deleteAccountReason = binding.reason7.text.toString()
         }
         binding.reason8.setOnClickListener {
             binding.etOtherReason.visibility = View.GONE
-            deleteAccoutReasion = binding.reason8.text.toString()
+            deleteAccountReason = binding.reason8.text.toString()
         }
         binding.reason9.setOnClickListener {
             binding.etOtherReason.visibility = View.GONE
-            deleteAccoutReasion = binding.reason9.text.toString()
+            deleteAccountReason = binding.reason9.text.toString()
         }
         binding.reason10.setOnClickListener {
             binding.etOtherReason.visibility = View.GONE
-            deleteAccoutReasion = binding.reason10.text.toString()
+            deleteAccountReason = binding.reason10.text.toString()
         }
         binding.reason11.setOnClickListener {
             binding.etOtherReason.visibility = View.GONE
-            deleteAccoutReasion = binding.reason11.text.toString()
+            deleteAccountReason = binding.reason11.text.toString()
         }
         // Reason 12 shows the text field. The reason comes from what is typed there, so an
         // earlier pick no longer counts.
         binding.reason12.setOnClickListener {
             binding.etOtherReason.visibility = View.VISIBLE
-            deleteAccoutReasion = binding.etOtherReason.text.toString()
+            deleteAccountReason = binding.etOtherReason.text.toString()
         }
         binding.etOtherReason.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -249,13 +249,13 @@ class SettingActivity : BaseActivity() {
             override fun afterTextChanged(s: Editable?) {
                 // Each edit replaces the reason. An emptied field gives "", which Continue
                 // rejects.
-                deleteAccoutReasion = s.toString()
+                deleteAccountReason = s.toString()
             }
         })
 
         binding.continueBtn.setOnClickListener {
             // Null means no reason was picked; empty means the free-text field was cleared.
-            if (deleteAccoutReasion.isNullOrEmpty()) {
+            if (deleteAccountReason.isNullOrEmpty()) {
                 showToast(getString(R.string.please_select_reason))
             } else {
                 // The reason stays in the field after the sheet closes, so the "delete" branch of
@@ -267,10 +267,10 @@ class SettingActivity : BaseActivity() {
     }
 
     /**
-     * key "logout" signs out; any other value deletes the account using deleteAccoutReasion.
+     * key "logout" signs out; any other value deletes the account using deleteAccountReason.
      */
     fun openConfirmationDialog(
-        header: String, title: String, okBtn: String, cancleBtn: String,key:String
+        header: String, title: String, okBtn: String, cancelBtn: String,key:String
     ) {
         val binding =
             AlertConfirmationDialogBinding.inflate(
@@ -281,7 +281,7 @@ class SettingActivity : BaseActivity() {
         binding.tvHeader.text = header
         binding.tvTitle.text = title
         binding.tvOkBtn.text = okBtn
-        binding.tvCancleBtn.text = cancleBtn
+        binding.tvCancleBtn.text = cancelBtn
         dialog.show()
         binding.tvCancleBtn.setOnClickListener {
             dialog.dismiss()
@@ -296,7 +296,7 @@ class SettingActivity : BaseActivity() {
                 // The token is sent with the "Bearer " prefix. `!!` relies on Continue having
                 // refused a null reason.
                 viewModel.deleteUserAccount("Bearer ${sharedPreference.accessToken}",
-                    DeleteUserAccountRequest(deleteAccoutReasion!!))
+                    DeleteUserAccountRequest(deleteAccountReason!!))
             }
 
         }

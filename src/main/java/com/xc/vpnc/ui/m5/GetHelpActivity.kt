@@ -53,19 +53,19 @@ class GetHelpActivity : BaseActivity() {
         binding.tvEmail.setOnClickListener {
             // SENDTO with a mailto: URI offers only email apps. The address is read from tvEmail
             // when tapped, so it matches the last help response shown.
-            val intent1 = Intent(Intent.ACTION_SENDTO).apply {
+            val emailIntent = Intent(Intent.ACTION_SENDTO).apply {
                 data = Uri.parse("mailto:" + binding.tvEmail.text)
                 putExtra(Intent.EXTRA_SUBJECT, "Nimbus Help Support")
             }
-            startActivity(intent1)
+            startActivity(emailIntent)
         }
         binding.tvPhone.setOnClickListener {
             // ACTION_DIAL only fills in the dialer and places no call, so no call permission is
             // needed.
-            val intent2 = Intent(Intent.ACTION_DIAL).apply {
+            val dialIntent = Intent(Intent.ACTION_DIAL).apply {
                 data = Uri.parse("tel:" + binding.tvPhone.text)
             }
-            startActivity(intent2)
+            startActivity(dialIntent)
         }
     }
 

@@ -106,12 +106,12 @@ class MySubscriptionActivity : BaseActivity(), View.OnClickListener {
 
     private fun showDialog(price: String, name: String, planDuration: String) {
         val dialogBinding = InAppPurcheseDialogBinding.inflate(layoutInflater)
-        val dialogBuilder = AlertDialog.Builder(this).setView(dialogBinding.root).create()
-        dialogBuilder.window?.setBackgroundDrawableResource(android.R.color.transparent)
-        dialogBuilder.show()
+        val dialog = AlertDialog.Builder(this).setView(dialogBinding.root).create()
+        dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        dialog.show()
 
         dialogBinding.tvInAppPurchase.setOnClickListener {
-            dialogBuilder.dismiss()
+            dialog.dismiss()
 
             val currentDate = Calendar.getInstance().timeInMillis
             val endDate = Calendar.getInstance()
@@ -150,14 +150,14 @@ class MySubscriptionActivity : BaseActivity(), View.OnClickListener {
 
     private fun showSuccessDialog(msg: String) {
         val dialogBinding = SuccessDialogBinding.inflate(layoutInflater)
-        val dialogBuilder = AlertDialog.Builder(this).setView(dialogBinding.root).create()
-        dialogBuilder.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        val dialog = AlertDialog.Builder(this).setView(dialogBinding.root).create()
+        dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         dialogBinding.ivCancle.visibility = View.GONE
         dialogBinding.tvMsgTitile.visibility = View.GONE
         dialogBinding.tvMsg.text = getString(R.string.subscription_plan_purchased_successfully)
-        dialogBuilder.show()
+        dialog.show()
         Handler(Looper.getMainLooper()).postDelayed({
-            dialogBuilder.dismiss()
+            dialog.dismiss()
             startActivity(Intent(this, HomeActivity::class.java))
             finish()
         }, 2500)

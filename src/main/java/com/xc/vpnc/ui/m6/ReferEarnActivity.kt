@@ -38,14 +38,14 @@ class ReferEarnActivity : BaseActivity(), View.OnClickListener {
     /**
      * Clicks are routed by view id. A null view matches no branch and does nothing.
      */
-    override fun onClick(p0: View?) {
-        if (p0?.id==binding.refer.id){
+    override fun onClick(view: View?) {
+        if (view?.id==binding.refer.id){
             // Share and copy both use the same literal code, so a change must be made in both
             // places.
             shareReferralCode(this, "CKKPD0824")
-        }else if (p0?.id==binding.ivBackground3.id){
+        }else if (view?.id==binding.ivBackground3.id){
             copyTextToClipboard(this, "CKKPD0824")
-        }else if (p0?.id==binding.ivClose.id){
+        }else if (view?.id==binding.ivClose.id){
             finish()
         }
     }

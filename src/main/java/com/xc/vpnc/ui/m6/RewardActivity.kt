@@ -93,9 +93,8 @@ class RewardActivity : BaseActivity(), View.OnClickListener {
                 binding.btnWatchVideo.visibility = View.GONE
             }
 
-            val list = ArrayList<GetTotalRewardsResponse.Data.PointsHistory>()
-            list.clear()
-            it.data?.pointsHistory?.let { it1 -> list.addAll(it1) }
+            val history = ArrayList<GetTotalRewardsResponse.Data.PointsHistory>()
+            it.data?.pointsHistory?.let { it1 -> history.addAll(it1) }
 
             val sdf =
                 java.text.SimpleDateFormat(
@@ -104,12 +103,12 @@ class RewardActivity : BaseActivity(), View.OnClickListener {
                 )
             // Newest entries first; entries without a readable date sort last. SimpleDateFormat
             // reads all fraction digits as milliseconds, so only the first three are given.
-            val list2 = list.filterNotNull().sortedByDescending { item -> item.createdAt?.let { date -> sdf.parse(date.take(23), java.text.ParsePosition(0)) } }
-            val list3 = ArrayList<GetTotalRewardsResponse.Data.PointsHistory>()
-            list3.addAll(list2)
+            val newestFirst = history.filterNotNull().sortedByDescending { item -> item.createdAt?.let { date -> sdf.parse(date.take(23), java.text.ParsePosition(0)) } }
+            val newestFirstList = ArrayList<GetTotalRewardsResponse.Data.PointsHistory>()
+            newestFirstList.addAll(newestFirst)
 
 
-            binding.rclViewPointsHistory.adapter = PointsHistoryAdapter(this, list3)
+            binding.rclViewPointsHistory.adapter = PointsHistoryAdapter(this, newestFirstList)
         }
         mViewModel.rewardPointDataResponse.observe(this) {
             val token = "Bearer ${SharedPreference.get(this).accessToken}"

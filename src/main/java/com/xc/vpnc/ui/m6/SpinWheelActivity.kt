@@ -138,23 +138,23 @@ class SpinWheelActivity : BaseActivity() {
         SharedPreference.get(this).lastSpinTimestamp = Calendar.getInstance().timeInMillis
     }
     private fun congratsDialog(points: String) {
-        val disconnectDialog = SuccessDialogBinding.inflate(layoutInflater)
-        val dialogBuilder = AlertDialog.Builder(this).setView(disconnectDialog.root).create()
-        dialogBuilder.window?.setBackgroundDrawableResource(android.R.color.transparent)
-        disconnectDialog.ivCancle.visibility = View.GONE
-        disconnectDialog.tvMsg.text = getString(R.string.congratulations_you_have_won_points, points)
-        disconnectDialog.tvMsgTitile.visibility = View.GONE
-        disconnectDialog.tvMsgForDisconnect.visibility = View.GONE
-        disconnectDialog.tvMsgTitileForDisconnect.text = getString(R.string.come_again_after_24_hours)
-        disconnectDialog.tvMsgTitileForDisconnect.visibility = View.VISIBLE
+        val dialogBinding = SuccessDialogBinding.inflate(layoutInflater)
+        val dialog = AlertDialog.Builder(this).setView(dialogBinding.root).create()
+        dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        dialogBinding.ivCancle.visibility = View.GONE
+        dialogBinding.tvMsg.text = getString(R.string.congratulations_you_have_won_points, points)
+        dialogBinding.tvMsgTitile.visibility = View.GONE
+        dialogBinding.tvMsgForDisconnect.visibility = View.GONE
+        dialogBinding.tvMsgTitileForDisconnect.text = getString(R.string.come_again_after_24_hours)
+        dialogBinding.tvMsgTitileForDisconnect.visibility = View.VISIBLE
 
         // Automatically dismiss the dialog after 3 seconds
         Handler(Looper.getMainLooper()).postDelayed({
-            dialogBuilder.dismiss()
+            dialog.dismiss()
         }, 3000) // 3000 milliseconds = 3 seconds
 
-        dialogBuilder.setCancelable(false)
-        dialogBuilder.show()
+        dialog.setCancelable(false)
+        dialog.show()
     }
 
 }
